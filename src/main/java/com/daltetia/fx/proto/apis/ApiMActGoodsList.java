@@ -1,0 +1,33 @@
+package com.daltetia.fx.proto.apis;
+
+import android.content.Context;
+
+import com.mdx.framework.server.api.ApiManager;
+import com.mdx.framework.server.api.ApiUpdate;
+import com.mdx.framework.server.api.UpdateOne;
+
+public class ApiMActGoodsList extends ApiUpdate {
+	
+	public UpdateOne get(final Context context, final Object parent, String method,
+			String mid) {
+		setMethod(method);
+		setContext(context);
+		setParent(parent);
+		// mid is sent under the key "id", not "mid".
+		UpdateOne one = new UpdateOne("MActGoodsList", new String[][] { {"id",mid} });
+		return initUpdateOne(one);
+	}
+
+	public UpdateOne load(final Context context, final Object parent, String method,
+			String mid) {
+		UpdateOne one = get(context, parent,method, mid);
+		// Uses the context and parent that get has just stored, so get must run first.
+		ApiManager.Load(getContext(), getParent(), new UpdateOne[]{ one });
+		return one;
+	}
+	public ApiMActGoodsList set(String mid) {
+		get(null, null,null, mid);
+		return this;
+	}
+	
+}

@@ -1,0 +1,35 @@
+package com.daltetia.fx.proto.apis;
+
+import android.content.Context;
+
+import com.mdx.framework.server.api.ApiManager;
+import com.mdx.framework.server.api.ApiUpdate;
+import com.mdx.framework.server.api.UpdateOne;
+
+public class ApiMCreditGoods extends ApiUpdate {
+	
+	public UpdateOne get(final Context context, final Object parent, String method,
+			String mid) {
+		setMethod(method);
+		setContext(context);
+		setParent(parent);
+		// mid is sent under the key "id".
+		UpdateOne one = new UpdateOne("MCreditGoods", new String[][]{ { "id", mid } });
+		return initUpdateOne(one);
+	}
+
+	public UpdateOne load(final Context context, final Object parent, String method,
+			String mid) {
+		UpdateOne one = get(context, parent,method, mid);
+		ApiManager.Load(getContext(), getParent(), new UpdateOne[]{ one });
+		return one;
+	}
+	/**
+	 * Passes nulls for context, parent and method, so it overwrites any stored by an earlier call.
+	 */
+	public ApiMCreditGoods set(String mid) {
+		get(null, null,null, mid);
+		return this;
+	}
+	
+}

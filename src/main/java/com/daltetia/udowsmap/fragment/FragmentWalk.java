@@ -1,0 +1,99 @@
+package com.daltetia.udowsmap.fragment;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.route.BusRouteResult;
+import com.amap.api.services.route.DriveRouteResult;
+import com.amap.api.services.route.RouteSearch;
+import com.amap.api.services.route.WalkRouteResult;
+import com.mdx.framework.activity.MFragment;
+import com.daltetia.udowsmap.F;
+import com.daltetia.udowsmap.R;
+import com.daltetia.udowsmap.adapter.WalkingAdapter;
+
+public class FragmentWalk extends MFragment implements RouteSearch.OnRouteSearchListener {
+
+	private ListView lv_busline;
+	private RouteSearch routeSearch;
+	private LatLonPoint startPoint = null;
+	private LatLonPoint endPoint = null;
+
+	@Override
+	protected void create(Bundle savedInstanceState) {
+		setContentView(R.layout.frg_walk);
+		routeSearch = new RouteSearch(getActivity());
+		routeSearch.setRouteSearchListener(this);
+		lv_busline = (ListView) findViewById(R.id.lv_busline);
+
+
+		if (!TextUtils.isEmpty("" + F.fromlat) && !TextUtils.isEmpty("" + F.fromlog)) {
+			startPoint = new LatLonPoint(F.fromlat, F.fromlog);
+		}
+		if (!TextUtils.isEmpty("" + F.golat) && !TextUtils.isEmpty("" + F.golog)) {
+			endPoint = new LatLonPoint(F.golat, F.golog);
+		}
+
+		RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(startPoint, endPoint);
+		RouteSearch.WalkRouteQuery walkRouteQuery = new RouteSearch.WalkRouteQuery(fromAndTo, 0);
+
+		routeSearch.calculateWalkRouteAsyn(walkRouteQuery);
+		getContext().registerReceiver(update,new IntentFilter("change"));
+	}
+
+	private BroadcastReceiver update = new BroadcastReceiver() {
+
+		@Override
+		public void onReceive(Context context, Intent intent) {
+			if (intent.getAction().equals("change")) {
+				int what = intent.getExtras().getInt("type");
+				RouteSearch.WalkRouteQuery walkRouteQuery;
+				RouteSearch.FromAndTo fromAndTo;
+				switch (what) {
+					case 0:
+						fromAndTo = new RouteSearch.FromAndTo(startPoint, endPoint);
+						walkRouteQuery = new RouteSearch.WalkRouteQuery(fromAndTo, 0);
+						routeSearch.calculateWalkRouteAsyn(walkRouteQuery);
+						break;
+					case 1:
+						fromAndTo = new RouteSearch.FromAndTo(endPoint, startPoint);
+						walkRouteQuery = new RouteSearch.WalkRouteQuery(fromAndTo, 0);
+						routeSearch.calculateWalkRouteAsyn(walkRouteQuery);
+						break;
+				}
+			}
+		}
+	};
+
+	@Override
+	public void onBusRouteSearched(BusRouteResult busRouteResult, int i) {
+
+	}
+
+	@Override
+	public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int i) {
+
+	}
+
+	@Override
+	public void onWalkRouteSearched(WalkRouteResult result, int i) {
+		if (i == 0) {
+			WalkingAdapter busAdapter = new WalkingAdapter(getContext(), result.getPaths());
+			lv_busline.setAdapter(busAdapter);
+			lv_busline.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+				@Override
+				public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+
+				}
+			});
+		}
+	}
+}

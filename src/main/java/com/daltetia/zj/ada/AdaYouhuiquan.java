@@ -1,0 +1,34 @@
+package com.daltetia.zj.ada;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.mdx.framework.adapter.MAdapter;
+import com.daltetia.common.proto.MCoupon;
+import com.daltetia.zj.item.Youhuiquan;
+
+import java.util.List;
+
+/**
+ * List adapter that shows each MCoupon in a Youhuiquan row.
+ */
+public class AdaYouhuiquan extends MAdapter<MCoupon> {
+
+	public AdaYouhuiquan(Context context, List<MCoupon> list) {
+		super(context, list);
+	}
+
+	@Override
+	public View getview(int position, View convertView, ViewGroup parent) {
+		MCoupon mCoupon = get(position);
+		// A row is built only when none is recycled; the cast below needs a Youhuiquan tag.
+		if (convertView == null) {
+			convertView = Youhuiquan.getView(getContext(), parent);
+		}
+		Youhuiquan item = (Youhuiquan) convertView.getTag();
+		item.set(mCoupon);
+		return convertView;
+	}
+
+}

@@ -1,0 +1,34 @@
+package com.daltetia.zj.ada;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.mdx.framework.adapter.MAdapter;
+import com.daltetia.fx.proto.MMoney;
+import com.daltetia.zj.item.Yue;
+
+import java.util.List;
+
+/**
+ * List adapter that shows each MMoney in a Yue row.
+ */
+public class AdaYue extends MAdapter<MMoney> {
+
+	public AdaYue(Context context, List<MMoney> list) {
+		super(context, list);
+	}
+
+	@Override
+	public View getview(int position, View convertView, ViewGroup parent) {
+		MMoney mMoney = get(position);
+		// A row is built only when none is recycled; the cast below needs a Yue tag.
+		if (convertView == null) {
+			convertView = Yue.getView(getContext(), parent);
+		}
+		Yue item = (Yue) convertView.getTag();
+		item.set(mMoney);
+		return convertView;
+	}
+
+}
