@@ -1,0 +1,15 @@
+// Stand-in for the Getui push SDK's Tag (served by no registry).
+package com.igexin.sdk;
+
+public class Tag {
+
+	private String name;
+
+	public void setName(String name) {
+		this.name = name;
+	}
+
+	public String getName() {
+		return name;
+	}
+}
