@@ -4,10 +4,11 @@ import android.content.Context;
 import android.view.View;
 
 import com.mdx.framework.adapter.Card;
-import com.daltetia.zj.item.FxPintaiYhq;
+import com.daltetia.common.proto.MCoupon;
+import com.daltetia.zj.item.PinTaiYhq;
 
-public class CardFxPintaiYhq extends Card<String> {
-	public String item;
+public class CardFxPintaiYhq extends Card<MCoupon> {
+	public MCoupon item;
 	
 	public CardFxPintaiYhq() {
 		type=8037;
@@ -16,11 +17,11 @@ public class CardFxPintaiYhq extends Card<String> {
 	@Override
 	public View getView(Context context, View contentView) {
 		if (contentView == null) {
-			contentView=FxPintaiYhq.getView(context, null);
+			contentView=PinTaiYhq.getView(context, null);
 		}
-		// Relies on the tag set by FxPintaiYhq.getView; a view built by another card fails this
+		// Relies on the tag set by PinTaiYhq.getView; a view built by another card fails this
 		// cast.
-		FxPintaiYhq mFxPintaiYhq=(FxPintaiYhq)contentView.getTag();
+		PinTaiYhq mFxPintaiYhq=(PinTaiYhq)contentView.getTag();
 		mFxPintaiYhq.set(item);
 		
 		return contentView;

@@ -11,7 +11,7 @@ public class CardPintaiYhq extends Card<MCoupon> {
 	public MCoupon item;
 	
 	public CardPintaiYhq() {
-		type=8061;
+		type=8089;
 	}
 	
 	@Override

@@ -1,0 +1,30 @@
+package com.daltetia.zj.ada;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.mdx.framework.adapter.MAdapter;
+import com.daltetia.fx.proto.MMiniGoods;
+import com.daltetia.zj.item.FxQianggou;
+
+import java.util.List;
+
+public class AdaFxQianggou extends MAdapter<MMiniGoods> {
+
+	public AdaFxQianggou(Context context, List<MMiniGoods> list) {
+		super(context, list);
+	}
+
+	@Override
+	public View getview(int position, View convertView, ViewGroup parent) {
+		MMiniGoods mMMiniGoods = get(position);
+		if (convertView == null) {
+			convertView = FxQianggou.getView(getContext(), parent);
+		}
+		FxQianggou item = (FxQianggou) convertView.getTag();
+		item.set(mMMiniGoods);
+		return convertView;
+	}
+
+}
