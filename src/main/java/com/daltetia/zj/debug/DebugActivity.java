@@ -42,12 +42,12 @@ import com.daltetia.zj.frg.FrgGeren;
 import com.daltetia.zj.frg.FrgGoodsDetail;
 import com.daltetia.zj.frg.FrgGoodsl;
 import com.daltetia.zj.frg.FrgGoodslist;
-import com.daltetia.zj.frg.FrgLogin;
+import com.daltetia.zj.frg.FraLogin;
 import com.daltetia.zj.frg.FrgNewGoods;
 import com.daltetia.zj.frg.FrgNews;
 import com.daltetia.zj.frg.FrgNewsDetail;
 import com.daltetia.zj.frg.FrgPtDetail;
-import com.daltetia.zj.frg.FrgRegister;
+import com.daltetia.zj.frg.FraRegister;
 import com.daltetia.zj.frg.FrgRenwu;
 import com.daltetia.zj.frg.FrgRollOut;
 import com.daltetia.zj.frg.FrgSearch;
@@ -155,13 +155,13 @@ public class DebugActivity extends ListActivity {
 		data.add(new TestActivity("frg_goodslist.xml", FrgGoodslist.class, null));
 		data.add(new TestActivity("frg_goods_detail.xml", FrgGoodsDetail.class,
 				null));
-		data.add(new TestActivity("frg_login.xml", FrgLogin.class, null));
+		data.add(new TestActivity("frg_login.xml", FraLogin.class, null));
 		data.add(new TestActivity("frg_news.xml", FrgNews.class, null));
 		data.add(new TestActivity("frg_news_detail.xml", FrgNewsDetail.class,
 				null));
 		data.add(new TestActivity("frg_new_goods.xml", FrgNewGoods.class, null));
 		data.add(new TestActivity("frg_pt_detail.xml", FrgPtDetail.class, null));
-		data.add(new TestActivity("frg_register.xml", FrgRegister.class, null));
+		data.add(new TestActivity("frg_register.xml", FraRegister.class, null));
 		data.add(new TestActivity("frg_renwu.xml", FrgRenwu.class, null));
 		data.add(new TestActivity("frg_roll_out.xml", FrgRollOut.class, null));
 		data.add(new TestActivity("frg_search.xml", FrgSearch.class, null));

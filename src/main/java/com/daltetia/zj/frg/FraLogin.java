@@ -179,7 +179,7 @@ public class FraLogin extends MFragment {
             @Override
             public void onClick(View v) {
                 Helper.startActivity(FraLogin.this.getContext(),
-                        FraForgetPwd.class, NoTitleAct.class);
+                        FrgFroget.class, NoTitleAct.class);
             }
         });
         // 第三方登录

@@ -77,7 +77,7 @@ public class FrgYue extends com.daltetia.zj.frg.BaseFrg {
         if (v.getId() == R.id.clktv_zhuanchu) {
             Helper.startActivity(getContext(), FrgRollOut.class, TitleAct.class);
         } else if (v.getId() == R.id.clktv_chongzhi) {
-            startActivity(new Intent(getContext(), FrgChongzhi.class));
+            Helper.startActivity(getContext(), FrgChongzhi.class, TitleAct.class);
         } else if (v.getId() == R.id.bt_back) {
             getActivity().finish();
         }

@@ -8,9 +8,12 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.mdx.framework.activity.TitleAct;
+import com.mdx.framework.utility.Helper;
 import com.mdx.framework.widget.MImageView;
 import com.daltetia.fx.proto.MStore;
 import com.daltetia.zj.R;
+import com.daltetia.zj.frg.FrgStoreDetail;
 
 /**
  * Row for one MStore, showing its logo, name, address and type text.
@@ -56,6 +59,7 @@ public class SearchStore extends BaseItem {
         lin_detail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                Helper.startActivity(context, FrgStoreDetail.class, TitleAct.class, "mid", item.id);
             }
         });
     }

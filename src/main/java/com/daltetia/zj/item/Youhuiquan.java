@@ -20,7 +20,7 @@ import com.daltetia.common.proto.MCoupon;
 import com.daltetia.common.proto.MRet;
 import com.daltetia.zj.F;
 import com.daltetia.zj.R;
-import com.daltetia.zj.act.PayTicketAct;
+import com.daltetia.zj.act.ActPayticket;
 
 /**
  * 优惠券Item
@@ -184,7 +184,7 @@ public class Youhuiquan extends BaseItem {
         if (rent != null) {
             if (son.getError() == 0) {
                 Intent it = new Intent();
-                it.setClass(context, PayTicketAct.class);
+                it.setClass(context, ActPayticket.class);
                 it.putExtra("id", rent.msg);
                 it.putExtra("price", item.exchangeValue + "");
                 context.startActivity(it);
