@@ -6,12 +6,15 @@ import com.daltetia.common.proto.apis.ApiMCatchGoodsCoupon;
 import com.daltetia.common.proto.apis.ApiMCatchStoreCoupon;
 import com.daltetia.common.proto.apis.ApiMCityMatch;
 import com.daltetia.common.proto.apis.ApiMCreditExchange;
+import com.daltetia.common.proto.apis.ApiMCreditExchangeList;
+import com.daltetia.common.proto.apis.ApiMDelShopCart;
 import com.daltetia.common.proto.apis.ApiMEditAddress;
 import com.daltetia.common.proto.apis.ApiMEditShopCart;
 import com.daltetia.common.proto.apis.ApiMEditShopCartSn;
 import com.daltetia.common.proto.apis.ApiMFeedback;
 import com.daltetia.common.proto.apis.ApiMFinishPay;
 import com.daltetia.common.proto.apis.ApiMFocusList;
+import com.daltetia.common.proto.apis.ApiMForgetPwd;
 import com.daltetia.common.proto.apis.ApiMGetMobileMsg;
 import com.daltetia.common.proto.apis.ApiMGetTicket;
 import com.daltetia.common.proto.apis.ApiMGetUserInfo;
@@ -19,13 +22,16 @@ import com.daltetia.common.proto.apis.ApiMHasNews;
 import com.daltetia.common.proto.apis.ApiMLogin;
 import com.daltetia.common.proto.apis.ApiMLotteryUserInfo;
 import com.daltetia.common.proto.apis.ApiMMyAddressList;
+import com.daltetia.common.proto.apis.ApiMMyOrderList;
 import com.daltetia.common.proto.apis.ApiMNewsDetail;
 import com.daltetia.common.proto.apis.ApiMNotifyList;
 import com.daltetia.common.proto.apis.ApiMOauthLogin;
 import com.daltetia.common.proto.apis.ApiMRegist;
+import com.daltetia.common.proto.apis.ApiMShopCartList;
 import com.daltetia.common.proto.apis.ApiMSysTicketList;
 import com.daltetia.common.proto.apis.ApiMUpdateUser;
 import com.daltetia.common.proto.apis.ApiMUploadFile;
+import com.daltetia.common.proto.apis.ApiMWxPay;
 import com.daltetia.fx.proto.apis.ApiMActGoodsList;
 import com.daltetia.fx.proto.apis.ApiMAddNewsComment;
 import com.daltetia.fx.proto.apis.ApiMCateActList;
@@ -94,12 +100,20 @@ public class ApisFactory {
 		return new ApiMCreditExchange();
 	}
 
+	public static ApiMCreditExchangeList getApiMCreditExchangeList() {
+		return new ApiMCreditExchangeList();
+	}
+
 	public static ApiMCreditGoods getApiMCreditGoods() {
 		return new ApiMCreditGoods();
 	}
 
 	public static ApiMCreditGoodsList getApiMCreditGoodsList() {
 		return new ApiMCreditGoodsList();
+	}
+
+	public static ApiMDelShopCart getApiMDelShopCart() {
+		return new ApiMDelShopCart();
 	}
 
 	public static ApiMEditAddress getApiMEditAddress() {
@@ -124,6 +138,10 @@ public class ApisFactory {
 
 	public static ApiMFocusList getApiMFocusList() {
 		return new ApiMFocusList();
+	}
+
+	public static ApiMForgetPwd getApiMForgetPwd() {
+		return new ApiMForgetPwd();
 	}
 
 	public static ApiMGetMobileMsg getApiMGetMobileMsg() {
@@ -160,6 +178,10 @@ public class ApisFactory {
 
 	public static ApiMMyAddressList getApiMMyAddressList() {
 		return new ApiMMyAddressList();
+	}
+
+	public static ApiMMyOrderList getApiMMyOrderList() {
+		return new ApiMMyOrderList();
 	}
 
 	public static ApiMNearStoreList getApiMNearStoreList() {
@@ -206,6 +228,10 @@ public class ApisFactory {
 		return new ApiMRegist();
 	}
 
+	public static ApiMShopCartList getApiMShopCartList() {
+		return new ApiMShopCartList();
+	}
+
 	public static ApiMSysTicketList getApiMSysTicketList() {
 		return new ApiMSysTicketList();
 	}
@@ -224,5 +250,9 @@ public class ApisFactory {
 
 	public static ApiMVipGoodsList getApiMVipGoodsList() {
 		return new ApiMVipGoodsList();
+	}
+
+	public static ApiMWxPay getApiMWxPay() {
+		return new ApiMWxPay();
 	}
 }

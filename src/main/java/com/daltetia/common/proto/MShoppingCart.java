@@ -18,6 +18,7 @@ public final class MShoppingCart extends Message {
 	public static final List<MExpress> DEFAULT_EXPRESS = immutableCopyOf(null);
 	public static final String DEFAULT_TOTAL = "";
 	public static final Integer DEFAULT_ISTIME = 0;
+	public static final String DEFAULT_STORENAME = "";
 
 	@ProtoField(tag = 1, type = Message.Datatype.STRING)
 	public String storeId;
@@ -40,11 +41,14 @@ public final class MShoppingCart extends Message {
 	@ProtoField(tag = 7, type = Message.Datatype.INT32)
 	public Integer isTime = DEFAULT_ISTIME;
 
+	@ProtoField(tag = 8, type = Message.Datatype.STRING)
+	public String storeName;
+
 	public MShoppingCart() {
 	}
 
 	public MShoppingCart(String storeId, MCoupon coupon, List<MCart> goods, List<Integer> payType,
-			List<MExpress> express, String total, Integer isTime) {
+			List<MExpress> express, String total, Integer isTime, String storeName) {
 		this.storeId = storeId == null ? this.storeId : storeId;
 		this.coupon = coupon == null ? this.coupon : coupon;
 		this.goods = immutableCopyOf(goods);
@@ -52,11 +56,12 @@ public final class MShoppingCart extends Message {
 		this.express = immutableCopyOf(express);
 		this.total = total == null ? this.total : total;
 		this.isTime = isTime == null ? this.isTime : isTime;
+		this.storeName = storeName == null ? this.storeName : storeName;
 	}
 
 	private MShoppingCart(Builder builder) {
 		this(builder.storeId, builder.coupon, builder.goods, builder.payType, builder.express,
-				builder.total, builder.isTime);
+				builder.total, builder.isTime, builder.storeName);
 		setBuilder(builder);
 	}
 
@@ -73,7 +78,8 @@ public final class MShoppingCart extends Message {
 				&& equals(payType, o.payType)
 				&& equals(express, o.express)
 				&& equals(total, o.total)
-				&& equals(isTime, o.isTime);
+				&& equals(isTime, o.isTime)
+				&& equals(storeName, o.storeName);
 	}
 
 	@Override
@@ -87,6 +93,7 @@ public final class MShoppingCart extends Message {
 			result = result * 37 + (express != null ? express.hashCode() : 1);
 			result = result * 37 + (total != null ? total.hashCode() : 0);
 			result = result * 37 + (isTime != null ? isTime.hashCode() : 0);
+			result = result * 37 + (storeName != null ? storeName.hashCode() : 0);
 			hashCode = result;
 		}
 		return result;
@@ -103,6 +110,7 @@ public final class MShoppingCart extends Message {
 		public List<MExpress> express;
 		public String total;
 		public Integer isTime;
+		public String storeName;
 
 		public Builder() {
 		}
@@ -118,6 +126,7 @@ public final class MShoppingCart extends Message {
 			express = copyOf(message.express);
 			total = message.total;
 			isTime = message.isTime;
+			storeName = message.storeName;
 		}
 
 		public Builder storeId(String storeId) {
@@ -152,6 +161,11 @@ public final class MShoppingCart extends Message {
 
 		public Builder isTime(Integer isTime) {
 			this.isTime = isTime;
+			return this;
+		}
+
+		public Builder storeName(String storeName) {
+			this.storeName = storeName;
 			return this;
 		}
 

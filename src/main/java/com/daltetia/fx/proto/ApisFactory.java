@@ -25,7 +25,9 @@ import com.daltetia.fx.proto.apis.ApiMMyMoneyLog;
 import com.daltetia.fx.proto.apis.ApiMMyTasks;
 import com.daltetia.fx.proto.apis.ApiMQuickGoodsList;
 import com.daltetia.fx.proto.apis.ApiMQuickShopping;
+import com.daltetia.fx.proto.apis.ApiMRecharge;
 import com.daltetia.fx.proto.apis.ApiMRecommendStoreList;
+import com.daltetia.fx.proto.apis.ApiMRollOut;
 import com.daltetia.fx.proto.apis.ApiMSearchStore;
 import com.daltetia.fx.proto.apis.ApiMShareGoods;
 import com.daltetia.fx.proto.apis.ApiMShareStore;
@@ -150,8 +152,16 @@ public class ApisFactory {
 		return new ApiMQuickShopping();
 	}
 
+	public static ApiMRecharge getApiMRecharge() {
+		return new ApiMRecharge();
+	}
+
 	public static ApiMRecommendStoreList getApiMRecommendStoreList() {
 		return new ApiMRecommendStoreList();
+	}
+
+	public static ApiMRollOut getApiMRollOut() {
+		return new ApiMRollOut();
 	}
 
 	public static ApiMSearchStore getApiMSearchStore() {

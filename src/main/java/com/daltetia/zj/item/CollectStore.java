@@ -8,9 +8,12 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.mdx.framework.activity.TitleAct;
+import com.mdx.framework.utility.Helper;
 import com.mdx.framework.widget.MImageView;
 import com.daltetia.fx.proto.MStore;
 import com.daltetia.zj.R;
+import com.daltetia.zj.frg.FrgStoreDetail;
 
 /**
  * Favourited-store row showing the store's logo, name and address.
@@ -56,6 +59,7 @@ public class CollectStore extends BaseItem {
 
             @Override
             public void onClick(View v) {
+                Helper.startActivity(context, FrgStoreDetail.class, TitleAct.class, "mid", bean.id);
             }
         });
     }

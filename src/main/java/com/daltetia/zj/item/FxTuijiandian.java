@@ -7,9 +7,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.mdx.framework.activity.TitleAct;
+import com.mdx.framework.utility.Helper;
 import com.mdx.framework.widget.MImageView;
 import com.daltetia.fx.proto.MStore;
 import com.daltetia.zj.R;
+import com.daltetia.zj.frg.FrgStoreDetail;
 
 /**
  * Store row with a circular logo, a title, an address and up to three featured goods.
@@ -66,6 +69,7 @@ public class FxTuijiandian extends BaseItem {
 
 	public void set(final MStore item) {
 		this.item= item;
+		contentview.setOnClickListener(this);
 		// Goods fill the slots in a fixed order: the first goes to the right image, the second to
 		// the top and the third to the bottom. A list with 0 or more than 3 entries falls to
 		// default and leaves all three slots as they were. Prices are shown with a "￥" prefix.
@@ -106,9 +110,10 @@ public class FxTuijiandian extends BaseItem {
 	}
 
 	/**
-	 * Clicks on this row do nothing here.
+	 * A tap on the row opens the store's page.
 	 */
 	@Override
 	public void onClick(View arg0) {
+		Helper.startActivity(context, FrgStoreDetail.class, TitleAct.class, "mid", item.id);
 	}
 }

@@ -9,9 +9,12 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.mdx.framework.activity.TitleAct;
+import com.mdx.framework.utility.Helper;
 import com.mdx.framework.widget.MImageView;
 import com.daltetia.common.proto.MScGoods;
 import com.daltetia.zj.R;
+import com.daltetia.zj.frg.FrgStoreDetail;
 
 /**
  * Row holder for the store block of an MScGoods: logo, name, address and delivery range.
@@ -66,7 +69,9 @@ public class GoodsStore extends BaseItem {
         lin_store.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                if (item.store != null) {
+                    Helper.startActivity(context, FrgStoreDetail.class, TitleAct.class, "mid", item.store.id);
+                }
             }
         });
     }

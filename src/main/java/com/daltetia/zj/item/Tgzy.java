@@ -8,9 +8,12 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.mdx.framework.activity.TitleAct;
+import com.mdx.framework.utility.Helper;
 import com.mdx.framework.widget.MImageView;
 import com.daltetia.fx.proto.MStore;
 import com.daltetia.zj.R;
+import com.daltetia.zj.frg.FrgStoreDetail;
 
 /**
  * Store row with a circular logo, the store name and the address.
@@ -54,7 +57,7 @@ public class Tgzy extends BaseItem {
 			
 			@Override
 			public void onClick(View arg0) {
-				
+				Helper.startActivity(context, FrgStoreDetail.class, TitleAct.class, "mid", item.id);
 			}
 		});
 	}

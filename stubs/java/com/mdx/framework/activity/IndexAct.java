@@ -1,0 +1,14 @@
+// Stand-in for the mdx UI/request framework's IndexAct (the framework is served by no registry).
+package com.mdx.framework.activity;
+
+import android.view.View;
+
+/** Hosts the home fragment named in the intent; the title bar is there but hidden. */
+public class IndexAct extends MActivityActionbar {
+
+	@Override
+	protected void actionBarInit() {
+		super.actionBarInit();
+		actionbar.setVisibility(View.GONE);
+	}
+}
