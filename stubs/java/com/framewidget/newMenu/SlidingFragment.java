@@ -5,13 +5,13 @@ import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
+import android.support.v4.app.FragmentTransaction;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 
@@ -20,7 +20,7 @@ import java.util.List;
 
 /**
  * Pages with a tab bar under them (one tab per addContentView, in call order). Every page stays alive once made.
- * A tapped tab is reported to the host's OnCheckChange, a page reached by swiping or goWhere to its OnPageSelset;
+ * A tapped tab is reported to the host's OnCheckChange, a page reached by goWhere to its OnPageSelset;
  * the host may call goBack() from either to return to the tab before. The page shown gets dataLoad_ICallback().
  */
 public class SlidingFragment extends Fragment {
@@ -31,12 +31,10 @@ public class SlidingFragment extends Fragment {
 	private final List<String> titles = new ArrayList<String>();
 	private final List<Integer> icons = new ArrayList<Integer>();
 	private final List<RadioButton> tabs = new ArrayList<RadioButton>();
-	private ViewPager pager;
+	private FrameLayout box;
 	private LinearLayout bar;
 	private int current;
 	private int last;
-	/** Set while the pager moves on our own account: no callbacks. */
-	private boolean quiet;
 
 	public SlidingFragment(Object host) {
 		this.host = host;
@@ -46,10 +44,9 @@ public class SlidingFragment extends Fragment {
 		pages.add(page);
 		titles.add(title);
 		icons.add(icon);
-		if (pager != null) {
+		if (box != null) {
 			addTab(pages.size() - 1);
-			pager.getAdapter().notifyDataSetChanged();
-			pager.setOffscreenPageLimit(pages.size());
+			move(current);
 		}
 	}
 
@@ -61,9 +58,9 @@ public class SlidingFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		LinearLayout root = new LinearLayout(getActivity());
 		root.setOrientation(LinearLayout.VERTICAL);
-		pager = new ViewPager(getActivity());
-		pager.setId(View.generateViewId());
-		root.addView(pager, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+		box = new FrameLayout(getActivity());
+		box.setId(View.generateViewId());
+		root.addView(box, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
 		bar = new LinearLayout(getActivity());
 		bar.setBackgroundColor(0xfff8f8f8);
 		root.addView(bar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -72,36 +69,7 @@ public class SlidingFragment extends Fragment {
 		for (int i = 0; i < pages.size(); i++) {
 			addTab(i);
 		}
-		pager.setOffscreenPageLimit(Math.max(1, pages.size()));
-		pager.setAdapter(new FragmentPagerAdapter(getActivity().getSupportFragmentManager()) {
-			@Override
-			public Fragment getItem(int position) {
-				return pages.get(position);
-			}
-
-			@Override
-			public int getCount() {
-				return pages.size();
-			}
-		});
-		pager.setCurrentItem(current, false);
-		pager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-			@Override
-			public void onPageSelected(int position) {
-				if (quiet) {
-					return;
-				}
-				last = current;
-				current = position;
-				check();
-				if (host instanceof OnPageSelset) {
-					((OnPageSelset) host).OnPageSelseTed(position);
-				}
-				if (current == position) {
-					shown(position);
-				}
-			}
-		});
+		move(current);
 		check();
 		return root;
 	}
@@ -144,10 +112,19 @@ public class SlidingFragment extends Fragment {
 
 	/** Shows page index as if it had been swiped to. */
 	public void goWhere(int index) {
-		if (pager == null) {
+		if (box == null || index == current) {
 			current = index;
-		} else {
-			pager.setCurrentItem(index, false);
+			return;
+		}
+		last = current;
+		current = index;
+		check();
+		move(index);
+		if (host instanceof OnPageSelset) {
+			((OnPageSelset) host).OnPageSelseTed(index);
+		}
+		if (current == index) {
+			shown(index);
 		}
 	}
 
@@ -158,12 +135,24 @@ public class SlidingFragment extends Fragment {
 		move(current);
 	}
 
+	/** Shows page index in the box and hides the others; every page is added once and kept. */
 	private void move(int index) {
-		if (pager != null) {
-			quiet = true;
-			pager.setCurrentItem(index, false);
-			quiet = false;
+		if (box == null) {
+			return;
 		}
+		FragmentTransaction t = getActivity().getSupportFragmentManager().beginTransaction();
+		for (int i = 0; i < pages.size(); i++) {
+			Fragment page = pages.get(i);
+			if (!page.isAdded()) {
+				t.add(box.getId(), page);
+			}
+			if (i == index) {
+				t.show(page);
+			} else {
+				t.hide(page);
+			}
+		}
+		t.commit();
 	}
 
 	private void check() {

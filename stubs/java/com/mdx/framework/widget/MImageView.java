@@ -16,6 +16,7 @@ import android.widget.ImageView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -120,7 +121,15 @@ public class MImageView extends ImageView {
 					c.disconnect();
 				}
 			}
-			return new File(src).isFile() ? BitmapFactory.decodeFile(src) : null;
+			if (!new File(src).isFile()) {
+				return null;
+			}
+			InputStream in = new FileInputStream(src);
+			try {
+				return BitmapFactory.decodeStream(in);
+			} finally {
+				in.close();
+			}
 		} catch (Exception e) {
 			return null;
 		}

@@ -31,11 +31,6 @@ public class MPageListView extends MPullListView {
 	/** Bumped by every reload/setAdapter: answers of an older round are dropped. */
 	private int round;
 
-	public MPageListView(Context context) {
-		super(context);
-		init();
-	}
-
 	public MPageListView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		init();

@@ -20,10 +20,6 @@ public class MPullListView extends ListView {
 	private boolean canPull = true;
 	private float downY = -1;
 
-	public MPullListView(Context context) {
-		super(context);
-	}
-
 	public MPullListView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}

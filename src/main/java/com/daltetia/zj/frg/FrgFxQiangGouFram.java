@@ -23,7 +23,7 @@ import com.daltetia.zj.F;
 import com.daltetia.zj.R;
 import com.daltetia.zj.ada.AdaQiangGouFocus;
 import com.daltetia.zj.view.RushBuyCountDownTimerView;
-import com.daltetia.zj.view.TabPageIndicator;
+import com.mdx.framework.widget.viewpagerindicator.TabPageIndicator;
 
 import java.util.ArrayList;
 import java.util.List;

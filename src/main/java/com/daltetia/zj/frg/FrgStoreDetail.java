@@ -28,7 +28,7 @@ import com.daltetia.zj.R;
 import com.daltetia.zj.ada.AdaStoreYouhuiquan;
 import com.daltetia.zj.dataformat.DfStoreGoods;
 import com.daltetia.zj.view.Headlayout;
-import com.daltetia.zj.view.HorizontalListView;
+import com.mdx.framework.widget.HorizontalListView;
 
 /**
  * Store detail screen for the store whose id comes in as the "mid" intent extra. One header view

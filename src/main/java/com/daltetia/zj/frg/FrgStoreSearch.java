@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import com.mdx.framework.activity.TitleAct;
 import com.mdx.framework.utility.Helper;
 import com.daltetia.zj.R;
-import com.daltetia.zj.view.FixGridLayout;
+import com.daltetia.shoppingcar.widget.FixGridLayout;
 
 /**
  * Keyword entry for searching goods inside one store. The mid from the intent is passed through

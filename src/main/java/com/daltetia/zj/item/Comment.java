@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.mdx.framework.widget.MImageView;
 import com.daltetia.common.proto.MGoodsComment;
 import com.daltetia.zj.R;
-import com.daltetia.zj.view.MPhotoShow;
+import com.mdx.framework.dialog.PhotoShow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -153,7 +153,7 @@ public class Comment extends BaseItem {
                         public void onClick(View v) {
                             // imgs is final and local, so each listener captures this row's list;
                             // a later set() builds a new list and replaces the listeners.
-                            MPhotoShow dia = new MPhotoShow(context,
+                            PhotoShow dia = new PhotoShow(context,
                                     imgs, imgs.get(0));
                             dia.show();
                         }
@@ -167,7 +167,7 @@ public class Comment extends BaseItem {
                     iv_1.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            MPhotoShow dia = new MPhotoShow(context,
+                            PhotoShow dia = new PhotoShow(context,
                                     imgs, imgs.get(0));
                             dia.show();
                         }
@@ -176,7 +176,7 @@ public class Comment extends BaseItem {
                     iv_2.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            MPhotoShow dia = new MPhotoShow(context,
+                            PhotoShow dia = new PhotoShow(context,
                                     imgs, imgs.get(1));
                             dia.show();
                         }
@@ -190,7 +190,7 @@ public class Comment extends BaseItem {
                     iv_1.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            MPhotoShow dia = new MPhotoShow(context,
+                            PhotoShow dia = new PhotoShow(context,
                                     imgs, imgs.get(0));
                             dia.show();
                         }
@@ -199,7 +199,7 @@ public class Comment extends BaseItem {
                     iv_2.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            MPhotoShow dia = new MPhotoShow(context,
+                            PhotoShow dia = new PhotoShow(context,
                                     imgs, imgs.get(1));
                             dia.show();
                         }
@@ -208,7 +208,7 @@ public class Comment extends BaseItem {
                     iv_3.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            MPhotoShow dia = new MPhotoShow(context,
+                            PhotoShow dia = new PhotoShow(context,
                                     imgs, imgs.get(2));
                             dia.show();
                         }
@@ -224,7 +224,7 @@ public class Comment extends BaseItem {
                     iv_1.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            MPhotoShow dia = new MPhotoShow(context,
+                            PhotoShow dia = new PhotoShow(context,
                                     imgs, imgs.get(0));
                             dia.show();
                         }
@@ -233,7 +233,7 @@ public class Comment extends BaseItem {
                     iv_2.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            MPhotoShow dia = new MPhotoShow(context,
+                            PhotoShow dia = new PhotoShow(context,
                                     imgs, imgs.get(1));
                             dia.show();
                         }
@@ -242,7 +242,7 @@ public class Comment extends BaseItem {
                     iv_3.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            MPhotoShow dia = new MPhotoShow(context,
+                            PhotoShow dia = new PhotoShow(context,
                                     imgs, imgs.get(2));
                             dia.show();
                         }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.daltetia.fx.proto.MCity;
 import com.daltetia.zj.R;
 import com.daltetia.zj.list.SortModel;
-import com.daltetia.zj.view.FixGridLayout;
+import com.daltetia.shoppingcar.widget.FixGridLayout;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.daltetia.zj.R;
-import com.daltetia.zj.view.FixGridLayout;
+import com.daltetia.shoppingcar.widget.FixGridLayout;
 import com.daltetia.zj.view.ModelCity;
 
 import java.util.List;

@@ -19,7 +19,7 @@ import com.mdx.framework.widget.MImageView;
 import com.daltetia.common.proto.MScGoods;
 import com.daltetia.common.proto.MScSnSon;
 import com.daltetia.zj.R;
-import com.daltetia.zj.view.FixGridLayout;
+import com.daltetia.shoppingcar.widget.FixGridLayout;
 
 /**
  * Top block of a goods detail page: title, prices, sold count, share earnings and tag chips.

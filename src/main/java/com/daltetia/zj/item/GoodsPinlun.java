@@ -18,7 +18,6 @@ import com.mdx.framework.widget.MImageView;
 import com.daltetia.common.proto.MGoodsCommentList;
 import com.daltetia.zj.R;
 import com.daltetia.zj.frg.FrgComment;
-import com.daltetia.zj.view.MPhotoShow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -253,7 +252,7 @@ public class GoodsPinlun extends BaseItem {
                     iv_1.setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            MPhotoShow photoShow = new MPhotoShow(context,
+                            PhotoShow photoShow = new PhotoShow(context,
                                     imgs, imgs.get(0));
                             photoShow.show();
                         }
@@ -261,7 +260,7 @@ public class GoodsPinlun extends BaseItem {
                     iv_2.setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            MPhotoShow photoShow = new MPhotoShow(context,
+                            PhotoShow photoShow = new PhotoShow(context,
                                     imgs, imgs.get(1));
                             photoShow.show();
                         }
@@ -269,7 +268,7 @@ public class GoodsPinlun extends BaseItem {
                     iv_3.setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            MPhotoShow photoShow = new MPhotoShow(context,
+                            PhotoShow photoShow = new PhotoShow(context,
                                     imgs, imgs.get(2));
                             photoShow.show();
                         }
@@ -277,7 +276,7 @@ public class GoodsPinlun extends BaseItem {
                     iv_4.setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            MPhotoShow photoShow = new MPhotoShow(context,
+                            PhotoShow photoShow = new PhotoShow(context,
                                     imgs, imgs.get(3));
                             photoShow.show();
                         }

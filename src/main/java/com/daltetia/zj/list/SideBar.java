@@ -1,0 +1,69 @@
+package com.daltetia.zj.list;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * The letter index beside the city list: touching or sliding over a letter reports it.
+ */
+public class SideBar extends View {
+
+	public interface OnTouchingLetterChangedListener {
+		void onTouchingLetterChanged(String s);
+	}
+
+	private static final String[] b = { "A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M", "N", "O",
+			"P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z", "#" };
+
+	private OnTouchingLetterChangedListener onTouchingLetterChangedListener;
+	private int choose = -1;
+	private final Paint paint = new Paint();
+
+	public SideBar(Context context) {
+		super(context);
+	}
+
+	public SideBar(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	@Override
+	protected void onDraw(Canvas canvas) {
+		super.onDraw(canvas);
+		int height = getHeight();
+		int width = getWidth();
+		int singleHeight = height / b.length;
+		paint.setAntiAlias(true);
+		paint.setTextSize(Math.min(singleHeight * 0.8f, 12 * getResources().getDisplayMetrics().scaledDensity));
+		for (int i = 0; i < b.length; i++) {
+			paint.setColor(i == choose ? 0xFFE8453C : Color.DKGRAY);
+			float x = width / 2f - paint.measureText(b[i]) / 2;
+			float y = singleHeight * i + singleHeight;
+			canvas.drawText(b[i], x, y, paint);
+		}
+	}
+
+	@Override
+	public boolean onTouchEvent(MotionEvent event) {
+		int c = (int) (event.getY() / getHeight() * b.length);
+		if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
+			choose = -1;
+		} else if (c != choose && c >= 0 && c < b.length) {
+			choose = c;
+			if (onTouchingLetterChangedListener != null) {
+				onTouchingLetterChangedListener.onTouchingLetterChanged(b[c]);
+			}
+		}
+		invalidate();
+		return true;
+	}
+
+	public void setOnTouchingLetterChangedListener(OnTouchingLetterChangedListener l) {
+		this.onTouchingLetterChangedListener = l;
+	}
+}
