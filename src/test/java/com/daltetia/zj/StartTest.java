@@ -29,6 +29,5 @@ public class StartTest {
 		});
 		List<String> texts = Run.texts(home.getWindow().getDecorView());
 		assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("首页", "分类", "购物车", "我的")));
-		System.out.println(texts);
 	}
 }
