@@ -23,9 +23,75 @@ import stub.server.StubServer;
 /** Test helper: runs the app as the system would (starts what it asks for) against the stand-in server. */
 public class Run {
 
+	/** Starts the stand-in server with its seed data, and a logged-out app (static state outlives a test). */
 	public static void server() {
 		StubServer.start();
 		StubServer.reset();
+		F.UserId = "";
+		F.mUser = null;
+	}
+
+	/** Opens fragment in host as the app does (Helper.startActivity), and returns the host. */
+	public static Activity open(Class<?> fragment, Class<?> host, Object... extras) {
+		com.mdx.framework.utility.Helper.startActivity(RuntimeEnvironment.getApplication(), fragment, host, extras);
+		return next();
+	}
+
+	/** The shown view below root whose text is text (a text view or a button). */
+	public static TextView find(View root, String text) {
+		TextView found = search(root, text);
+		if (found == null) {
+			fail("no view shows \"" + text + "\" in " + texts(root));
+		}
+		return found;
+	}
+
+	private static TextView search(View view, String text) {
+		if (view.getVisibility() != View.VISIBLE) {
+			return null;
+		}
+		if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+			return (TextView) view;
+		}
+		if (view instanceof ViewGroup) {
+			ViewGroup g = (ViewGroup) view;
+			for (int i = 0; i < g.getChildCount(); i++) {
+				TextView found = search(g.getChildAt(i), text);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+
+	/** Taps the view that shows text, or the nearest clickable view around it, and lets the main thread run. */
+	public static void click(View root, String text) {
+		View v = find(root, text);
+		while (!v.isClickable() && v.getParent() instanceof View) {
+			v = (View) v.getParent();
+		}
+		v.performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Types text into the edit field with id. */
+	public static void type(Activity activity, int id, String text) {
+		((TextView) activity.findViewById(id)).setText(text);
+	}
+
+	/** Logs in through the login screen (FraLogin) as a user would, and waits for the user's data. */
+	public static void login(String phone, String password) {
+		Activity a = open(com.daltetia.zj.frg.FraLogin.class, com.mdx.framework.activity.TitleAct.class);
+		type(a, R.id.et_username, phone);
+		type(a, R.id.et_pwd, password);
+		a.findViewById(R.id.btn_login).performClick();
+		until("the login", new Callable<Boolean>() {
+			@Override
+			public Boolean call() {
+				return F.mUser != null;
+			}
+		});
 	}
 
 	/** Lets the main thread run, with the answers that arrive from the server, until the condition holds. */
