@@ -11,6 +11,7 @@ import com.daltetia.common.proto.MCreditLogList;
 import com.daltetia.common.proto.MExpress;
 import com.daltetia.common.proto.MOrder;
 import com.daltetia.common.proto.MOrderGoods;
+import com.daltetia.common.proto.MOrderList;
 import com.daltetia.common.proto.MPayMixOrder;
 import com.daltetia.common.proto.MRet;
 import com.daltetia.common.proto.MShoppingCart;
@@ -26,11 +27,9 @@ import com.daltetia.fx.proto.MSeller;
 import com.daltetia.fx.proto.MSellerList;
 import com.daltetia.fx.proto.MTask;
 import com.daltetia.fx.proto.MTaskList;
-import com.squareup.wire.Message;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -91,7 +90,7 @@ final class Mine {
 		});
 		m.put("MDelShopCart", q -> {
 			Rec u = q.user();
-			for (String id : Db.split(q.need("ids", "id"))) {
+			for (String id : Db.split(q.need("ids"))) {
 				t("cart").remove(line(u, id));
 			}
 			return new MRet(0, String.valueOf(cartNum(u)));
@@ -142,19 +141,19 @@ final class Mine {
 		});
 		m.put("MMyOrderList", q -> {
 			Rec u = q.user();
-			int state = q.i(0, "state", "type");
+			int state = q.i(0, "state");
 			List<Rec> os = Db.sorted(where("order", "user", u.s("id")), Shop.desc("time"));
 			os.removeIf(o -> state != 0 && o.i("state") != state);
 			List<MOrder> l = new ArrayList<MOrder>();
 			for (Rec o : q.page(os)) {
 				l.add(order(o));
 			}
-			return wrap("com.daltetia.common.proto.MOrderList", l);
+			return new MOrderList(l);
 		});
 		m.put("MWxPay", q -> {
 			Rec u = q.user();
 			double sum = 0;
-			for (String id : Db.split(q.need("ids", "id"))) {
+			for (String id : Db.split(q.need("ids"))) {
 				Rec o = own("order", u, id);
 				if (o.i("state") != 1) {
 					throw new Fail(1, "订单无需支付");
@@ -561,10 +560,9 @@ final class Mine {
 
 	/** One store's lines with express ways, pay types, the best coupon that applies and the total after it. */
 	static MShoppingCart checkout(Rec u, String storeId, List<Rec> lines) {
-		Map<String, String> f = new HashMap<String, String>();
-		f.put("storeId", storeId);
-		f.put("storeName", need("store", storeId).s("title"));
-		MShoppingCart c = Db.fill(new MShoppingCart(), f);
+		MShoppingCart c = new MShoppingCart();
+		c.storeId = storeId;
+		c.storeName = need("store", storeId).s("title");
 		c.goods = new ArrayList<MCart>();
 		for (Rec l : lines) {
 			c.goods.add(cart(l));
@@ -666,13 +664,6 @@ final class Mine {
 			r.detail.add(x);
 		}
 		return r;
-	}
-
-	/** A list message of that class (which the message layer may add later) holding the list in its field "list". */
-	static Message wrap(String cls, List<?> list) throws Exception {
-		Message m = (Message) Class.forName(cls).newInstance();
-		m.getClass().getField("list").set(m, list);
-		return m;
 	}
 
 	static List<Rec> collects(Rec u, String type, String kind) {
