@@ -154,7 +154,7 @@ final class Mine {
 			Rec u = q.user();
 			double sum = 0;
 			for (String id : Db.split(q.need("ids"))) {
-				Rec o = own("order", u, id);
+				Rec o = own(Db.get("recharge", id) != null ? "recharge" : "order", u, id);
 				if (o.i("state") != 1) {
 					throw new Fail(1, "订单无需支付");
 				}
@@ -258,8 +258,14 @@ final class Mine {
 			return new MRet(0, uc.s("id"));
 		});
 		m.put("MPayTicketOrder", q -> {
-			Rec o = own("ticketorder", q.user(), q.need("id"));
-			throw new Fail(3, "支付未完成，订单 " + o.s("id") + " 未支付");
+			Rec u = q.user(), o = own("ticketorder", u, q.need("id"));
+			double online = o.d("price") - (q.i(0, "useMoney") == 1 ? Math.min(u.d("money"), o.d("price")) : 0);
+			if (online <= 0 || q.i(0, "type") != 3) {
+				throw new Fail(3, "支付未完成，订单 " + o.s("id") + " 未支付");
+			}
+			// Type 3 WeChat: a prepay request for what the balance leaves; the pay service stand-in never confirms it.
+			return new MRet(0, "{\"appid\":\"wx-stub\",\"partnerid\":\"stub\",\"prepayid\":\"prepay-" + Db.money(online) + "\",\"noncestr\":\"n\","
+					+ "\"timestamp\":\"" + System.currentTimeMillis() / 1000 + "\",\"package\":\"Sign=WXPay\",\"sign\":\"stub\"}");
 		});
 
 		// points and rewards
@@ -281,9 +287,20 @@ final class Mine {
 					"address", q.need("address"), "time", Db.now());
 			return new MRet(0, "兑换成功");
 		});
+		m.put("MCreditExchangeList", q -> {
+			MCreditGoodsList r = new MCreditGoodsList();
+			r.list = new ArrayList<MCreditGoods>();
+			for (Rec x : q.page(Db.sorted(where("exchange", "user", q.user().s("id")), Shop.desc("time")))) {
+				MCreditGoods g = msg(MCreditGoods.class, need("creditgoods", x.s("goods")));
+				g.id = x.s("id");
+				g.endTime = x.s("time");
+				r.list.add(g);
+			}
+			return r;
+		});
 		m.put("MCreditLogList", q -> {
 			Rec u = q.user();
-			String type = q.p("type");
+			String type = "0".equals(q.p("type")) ? null : q.p("type");
 			List<Rec> l = Db.sorted(type == null ? where("creditlog", "user", u.s("id")) : where("creditlog", "user", u.s("id"), "type", type), Shop.desc("time"));
 			MCreditLogList r = new MCreditLogList();
 			r.list = Db.msgs(MCreditLog.class, q.page(l));
@@ -310,6 +327,7 @@ final class Mine {
 				MCreditGoods x = msg(MCreditGoods.class, need("creditgoods", l.s("goods")));
 				x.id = l.s("id");
 				x.state = l.i("state");
+				x.endTime = l.i("state") == 0 ? x.endTime : l.s("claimTime");
 				r.list.add(x);
 			}
 			return r;
@@ -319,7 +337,7 @@ final class Mine {
 			if (l.i("state") != 0) {
 				throw new Fail(1, "奖品已领取");
 			}
-			l.set("state", 1).set("name", q.need("name")).set("phone", q.need("phone")).set("address", q.need("address"));
+			l.set("state", 1).set("claimTime", Db.now()).set("name", q.need("name")).set("phone", q.need("phone")).set("address", q.need("address"));
 			return new MRet(0, "提交成功");
 		});
 		m.put("MActivateCard", q -> {
@@ -370,6 +388,25 @@ final class Mine {
 		// money
 		m.put("MMyMoney", q -> new MRet(0, q.user().s("money")));
 		m.put("MMyMoneyLog", q -> money(q, "moneylog", q.user().s("money")));
+		m.put("MRecharge", q -> {
+			double money = Double.parseDouble(q.need("money"));
+			if (money <= 0) {
+				throw new Fail(1, "请输入充值金额");
+			}
+			Rec o = Db.add("recharge", "user", q.user().s("id"), "price", Db.money(money), "state", 1, "time", Db.now());
+			return new MPayMixOrder(o.s("price"), o.s("id"), 0);
+		});
+		m.put("MRollOut", q -> {
+			Rec u = q.user();
+			double money = Double.parseDouble(q.need("money"));
+			if (money <= 0 || money > u.d("money")) {
+				throw new Fail(1, money <= 0 ? "请输入转出金额" : "余额不足");
+			}
+			u.set("money", Db.money(u.d("money") - money));
+			Rec l = Db.add("moneylog", "user", u.s("id"), "time", Db.now(), "remark", "转出至 " + q.need("name") + " " + q.need("account"),
+					"price", "-" + Db.money(money), "totalPrice", u.s("money"), "type", 2, "img", "1");
+			return new MRet(0, l.s("id"));
+		});
 		m.put("MMyIncomeLog", q -> {
 			double sum = 0;
 			for (Rec r : where("income", "user", q.user().s("id"))) {

@@ -15,6 +15,7 @@ import com.daltetia.common.proto.MScGoods;
 import com.daltetia.common.proto.MScPriceList;
 import com.daltetia.common.proto.MScSn;
 import com.daltetia.common.proto.MScSnSon;
+import com.daltetia.common.proto.MCouponList;
 import com.daltetia.common.proto.MScStore;
 import com.daltetia.common.proto.MUser;
 import com.daltetia.fx.proto.MAct;
@@ -108,6 +109,16 @@ final class Shop {
 				throw new Fail(1, "用户名或密码错误");
 			}
 			return account(u);
+		});
+		m.put("MForgetPwd", q -> {
+			String phone = q.need("mobile");
+			Rec u = Db.first("user", "phone", phone);
+			if (!q.need("code").equals(Db.SMS.get(phone)) || u == null) {
+				throw new Fail(1, "验证码错误");
+			}
+			Db.SMS.remove(phone);
+			u.set("password", q.need("password"));
+			return new MRet(0, "密码已重置");
 		});
 		m.put("MOauthLogin", q -> {
 			String key = q.need("type") + ":" + q.need("openId");
@@ -223,6 +234,7 @@ final class Shop {
 			MScGoods r = msg(MScGoods.class, g);
 			r.store = msg(MScStore.class, need("store", g.s("storeId")));
 			r.isCollect = collected(q.userOrNull(), "1", g.s("id")) ? 1 : 0;
+			r.source = g.s("source") == null ? 1 : g.i("source"); // 1 plain goods, 2 VIP goods
 			r.sn = new ArrayList<MScSn>();
 			for (Rec s : where("spec", "goods", g.s("id"))) {
 				MScSn sn = msg(MScSn.class, s);
@@ -276,7 +288,11 @@ final class Shop {
 			return r;
 		});
 		m.put("MQuickShopping", q -> quickShopping());
-		m.put("MQuickGoodsList", q -> minis(q, goods(g -> g.is("quick", q.p("type"))), null));
+		m.put("MQuickGoodsList", q -> {
+			sessions();
+			Rec s = Db.first("quick", "title", q.p("type"));
+			return minis(q, goods(g -> s != null && g.is("quick", s.s("id"))), null);
+		});
 		m.put("MRebateGoodsList", q -> minis(q, sortGoods(goods(g -> g.d("rebate") > 0), q.i(1, "sortType")), null));
 		m.put("MVipActList", q -> acts(q, "kind", "vip"));
 		m.put("MVipGoodsList", q -> {
@@ -326,7 +342,11 @@ final class Shop {
 			}
 			return r;
 		});
-		m.put("MStoreTicketList", q -> Mine.coupons(q.page(where("coupon", "storeId", need("store", q.need("id")).s("id")))));
+		m.put("MStoreTicketList", q -> {
+			MCouponList r = Mine.coupons(q.page(where("coupon", "storeId", need("store", q.need("id")).s("id"))));
+			r.list.forEach(c -> c.styleParam = c.img); // the store's coupon strip shows each coupon's picture
+			return r;
+		});
 		m.put("MNearStoreList", q -> {
 			String cate = q.p("cateCode");
 			List<Rec> l = new ArrayList<Rec>();
@@ -384,7 +404,7 @@ final class Shop {
 			}
 			return r;
 		});
-		m.put("MNewsDetail", q -> new MRet(0, "news/" + need("news", q.need("id")).add("readCnt", 1).s("id")));
+		m.put("MNewsDetail", q -> new MRet(0, "/news/" + need("news", q.need("id")).add("readCnt", 1).s("id")));
 		m.put("MNewsCommentList", q -> {
 			MNewsCommentList r = new MNewsCommentList();
 			r.list = Db.msgs(MNewsComment.class, q.page(Db.sorted(where("newscomment", "news", need("news", q.need("id")).s("id")), desc("time"))));
@@ -419,7 +439,7 @@ final class Shop {
 			vip++;
 		}
 		r.vip = vip;
-		r.nextLevelCredit = vip < LEVELS.length ? LEVELS[vip] : cnt;
+		r.nextLevelCredit = vip < LEVELS.length ? LEVELS[vip] - cnt : 0;
 		r.isSign = Db.where("sign", "user", u.s("id"), "date", Db.today()).isEmpty() ? 0 : 1;
 		return r;
 	}
@@ -569,11 +589,19 @@ final class Shop {
 		return !where("read", "user", u.s("id"), "notify", n.s("id")).isEmpty();
 	}
 
+	/** The flash-sale sessions, titled with their starting hour: the current hour plus their offset. */
+	static List<Rec> sessions() {
+		for (Rec x : t("quick")) {
+			x.set("title", (Calendar.getInstance().get(Calendar.HOUR_OF_DAY) + x.i("offset")) % 24);
+		}
+		return t("quick");
+	}
+
 	/** Sessions start at their hour: the first title is the running or next one; seconds < 0 is time into it. */
 	static MQuickShopping quickShopping() {
 		Calendar c = Calendar.getInstance();
 		int now = c.get(Calendar.HOUR_OF_DAY) * 3600 + c.get(Calendar.MINUTE) * 60 + c.get(Calendar.SECOND);
-		List<Rec> s = t("quick");
+		List<Rec> s = sessions();
 		int first = 0, day = 86400;
 		while (first < s.size() && now >= s.get(first).i("title") * 3600 + s.get(first).i("minutes") * 60) {
 			first++;

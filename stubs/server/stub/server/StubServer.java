@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Map;
 import javax.imageio.ImageIO;
 
-/** The server: answers POST /api/{name} per the shared protocol and GET /img/*.png with a plain picture. */
+/** The server: answers POST /api/{name} per the shared protocol, GET /img/*.png with a plain picture, and news and single pages. */
 public class StubServer {
 
 	public static final int PORT = 18089;
@@ -102,6 +102,13 @@ public class StubServer {
 				}
 				String html = "<html><body><h3>" + (n == null ? "" : n.s("title")) + "</h3><p>" + (n == null ? "" : n.s("content")) + "</p></body></html>";
 				send(ex, n == null ? 404 : 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+			} else if (path.endsWith("/singlePage")) {
+				Db.Rec p;
+				synchronized (StubServer.class) {
+					p = Db.first("page", "code", query(ex.getRequestURI().getRawQuery()).get("code"));
+				}
+				String html = "<html><body><h3>" + (p == null ? "" : p.s("title")) + "</h3><p>" + (p == null ? "" : p.s("content")) + "</p></body></html>";
+				send(ex, p == null ? 404 : 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
 			} else {
 				send(ex, 404, "text/plain", new byte[0]);
 			}

@@ -30,6 +30,8 @@ public class F {
 	/** The located city and address (LocService); getCity() is the chosen one. */
 	public static String city;
 	public static String address;
+	/** The located position (LocService). */
+	public static String lat, lng;
 	public static String areaCode = "0";
 	public static int isShare;
 	public static String GuiGeId = "";

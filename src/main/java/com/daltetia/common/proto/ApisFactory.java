@@ -48,6 +48,7 @@ import com.daltetia.fx.proto.apis.ApiMNewsList;
 import com.daltetia.fx.proto.apis.ApiMQuickShopping;
 import com.daltetia.fx.proto.apis.ApiMRebateGoodsList;
 import com.daltetia.fx.proto.apis.ApiMRecommendStoreList;
+import com.daltetia.fx.proto.apis.ApiMShopCategoryList;
 import com.daltetia.fx.proto.apis.ApiMVipActList;
 import com.daltetia.fx.proto.apis.ApiMVipGoodsList;
 
@@ -226,6 +227,10 @@ public class ApisFactory {
 
 	public static ApiMRegist getApiMRegist() {
 		return new ApiMRegist();
+	}
+
+	public static ApiMShopCategoryList getApiMShopCategoryList() {
+		return new ApiMShopCategoryList();
 	}
 
 	public static ApiMShopCartList getApiMShopCartList() {

@@ -23,6 +23,7 @@ import com.daltetia.fx.proto.apis.ApiMMyIncomeLog;
 import com.daltetia.fx.proto.apis.ApiMMyMoney;
 import com.daltetia.fx.proto.apis.ApiMMyMoneyLog;
 import com.daltetia.fx.proto.apis.ApiMMyTasks;
+import com.daltetia.fx.proto.apis.ApiMPayTicketOrder;
 import com.daltetia.fx.proto.apis.ApiMQuickGoodsList;
 import com.daltetia.fx.proto.apis.ApiMQuickShopping;
 import com.daltetia.fx.proto.apis.ApiMRecharge;
@@ -142,6 +143,10 @@ public class ApisFactory {
 
 	public static ApiMMyTasks getApiMMyTasks() {
 		return new ApiMMyTasks();
+	}
+
+	public static ApiMPayTicketOrder getApiMPayTicketOrder() {
+		return new ApiMPayTicketOrder();
 	}
 
 	public static ApiMQuickGoodsList getApiMQuickGoodsList() {

@@ -9,6 +9,16 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.mdx.framework.server.api.Son;
+import com.tencent.mm.sdk.modelpay.PayReq;
+import com.tencent.mm.sdk.openapi.IWXAPI;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import com.daltetia.common.proto.MRet;
+import com.daltetia.fx.proto.ApisFactory;
 import com.daltetia.shoppingcar.widget.ItemCartHeadLayout;
 import com.daltetia.zj.R;
 
@@ -66,17 +76,48 @@ public class ActPayticket extends BaseAct {
         paytype_btnpay.setOnClickListener(this);
     }
     public void loaddata() {
-        paytype_tvheji.setText("测试数据,数据量显示两行,确保为不能使控件错位,正式使用是请删除此数据,切记要删除完整");
-        paytype_tvmymoney.setText("测试数据,数据量显示两行,确保为不能使控件错位,正式使用是请删除此数据,切记要删除完整");
-        paytype_tvonlinemoney.setText("测试数据,数据量显示两行,确保为不能使控件错位,正式使用是请删除此数据,切记要删除完整");
-        mTextView_paytype_relayoutonline.setText("测试数据,数据量显示两行,确保为不能使控件错位,正式使用是请删除此数据,切记要删除完整");
+        paytype_tvheji.setText("合计：￥" + getIntent().getStringExtra("price"));
+        ApisFactory.getApiMMyMoney().load(this, this, "MyMoney");
+        paytype_tvonlinemoney.setText("￥" + getIntent().getStringExtra("price"));
+        mTextView_paytype_relayoutonline.setText("微信支付");
+    }
+
+    public void MyMoney(MRet data, Son son) {
+        if (data != null && son.getError() == 0) {
+            paytype_tvmymoney.setText("￥" + data.msg);
+        }
     }
     @Override
     public void onClick(View v) {
         // Checks the id because this activity is the single listener for every view that registers
         // it.
         if (v.getId() == R.id.paytype_btnpay) {
-            //支付
+            // 支付: type 3 is WeChat, the one pay service the app has
+            ApisFactory.getApiMPayTicketOrder().load(this, this, "PayTicketOrder", getIntent().getStringExtra("id"),
+                    paytype_chckboxmymoney.isChecked() ? 1.0 : 0.0, 3.0);
+        }
+    }
+
+    /** The server answers the WeChat pay request for the part the balance leaves; WeChat reports to WXPayEntryActivity. */
+    public void PayTicketOrder(MRet data, Son son) {
+        if (data == null || son.getError() != 0) {
+            return;
+        }
+        try {
+            JSONObject json = new JSONObject(data.msg);
+            PayReq req = new PayReq();
+            req.appId = json.getString("appid");
+            req.partnerId = json.getString("partnerid");
+            req.prepayId = json.getString("prepayid");
+            req.nonceStr = json.getString("noncestr");
+            req.timeStamp = json.getString("timestamp");
+            req.packageValue = json.getString("package");
+            req.sign = json.getString("sign");
+            IWXAPI api = WXAPIFactory.createWXAPI(this, req.appId);
+            api.registerApp(req.appId);
+            api.sendReq(req);
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
     }
 }

@@ -2,7 +2,10 @@ package com.daltetia.zj.debug;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 /**
  * "Card Test": every card of the app once, each under its layout name (DebugAda).
@@ -13,7 +16,19 @@ public class DebugAdaActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		ListView listView = new ListView(this);
-		listView.setAdapter(new DebugAda(this));
+		listView.setAdapter(new DebugAda(this) {
+			@Override
+			public View getView(int position, View convertView, ViewGroup parent) {
+				try {
+					return super.getView(position, convertView, parent);
+				} catch (RuntimeException e) {
+					// DebugAda's cards have no item: one that draws from it shows why it cannot.
+					TextView t = new TextView(DebugAdaActivity.this);
+					t.setText(e.toString());
+					return t;
+				}
+			}
+		});
 		setContentView(listView);
 	}
 }

@@ -116,13 +116,14 @@ public class FrgFenlei extends BaseFrg implements
                     .setAdapter(new AdaFenleiPinpai(getContext(),
                             rent.list.get(0).sons));
             System.out.println(">>>>>>>>>>>>>>" + rent.list.size());
-            // Each entry whose id matches value sets weizhi and requests its second level. If
+            // Each entry whose id matches value sets weizhi, requests its second level and shows its brands. If
             // nothing matches, weizhi is unchanged and no second-level request is made.
             if (!TextUtils.isEmpty(value)){
                 for (int i=0;i< rent.list.size();i++){
                     if (value.equals(rent.list.get(i).id)){
                         weizhi=i;
                         this.getcateTwo(rent.list.get(weizhi).id);
+                        gv_fenlei.setAdapter(new AdaFenleiPinpai(getContext(), rent.list.get(weizhi).sons));
                     }
                 }
             }else {

@@ -117,12 +117,12 @@ public class FrgFxChooseCity extends BaseFrg {
             @SuppressWarnings("static-access")
             @Override
             public void onTouchingLetterChanged(String s) {
-                // Jump to the first city under the touched letter; -1 means no city has that
-                // letter, so the list goes back to the top.
+                // Jump to the first city under the touched letter (past the header rows); -1 means
+                // no city has that letter, so the list goes back to the top.
                 int position = ((AdaFxCityChooseItem) mMPageListView.getListAdapter())
                         .getPositionForSection(s.charAt(0));
                 if (position != -1) {
-                    mMPageListView.setSelection(position);
+                    mMPageListView.setSelection(position + mMPageListView.getHeaderViewsCount());
                 } else
                     mMPageListView.setSelection(0);
             }

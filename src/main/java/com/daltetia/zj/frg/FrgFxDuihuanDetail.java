@@ -204,8 +204,8 @@ public class FrgFxDuihuanDetail extends BaseFrg {
 			return;
 		} else {
 			F.mUser = data;
-			// Only FrgWode is notified here, with message 8.
-			Frame.HANDLES.sentAll("FrgWode", 8, null);
+			// FrgWode and the points mall are notified here, with message 8.
+			Frame.HANDLES.sentAll("FrgWode,FrgFxJifenshangcheng", 8, null);
 		}
 	}
 

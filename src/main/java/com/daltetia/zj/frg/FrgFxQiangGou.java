@@ -37,8 +37,8 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 /**
- * One flash-sale session's goods list. The title passed in is used as the list query type. The
- * constructor takes an argument, which is why the ValidFragment lint check is suppressed.
+ * One flash-sale session's goods list. The title passed in is used as the list query type; opened
+ * by class (DebugActivity) it has none.
  */
 @SuppressLint("ValidFragment")
 public class FrgFxQiangGou extends BaseFrg {
@@ -61,6 +61,9 @@ public class FrgFxQiangGou extends BaseFrg {
      */
     private boolean isbegin = true;
     private String title;
+
+    public FrgFxQiangGou() {
+    }
 
     @SuppressLint("ValidFragment")
     public FrgFxQiangGou(String title) {

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.mdx.framework.Frame;
 import com.mdx.framework.server.api.Son;
 import com.mdx.framework.widget.ActionBar;
 import com.mdx.framework.widget.banner.CirleCurr;
@@ -233,6 +234,7 @@ public class FrgFxQiangGouFram extends BaseFrg implements ViewPager.OnPageChange
                     tv_state.setText("距离本场开始还有");
                 }
             }
+            Frame.HANDLES.sentAll("FrgFxQiangGou", 10086, null);
         }
     }
 

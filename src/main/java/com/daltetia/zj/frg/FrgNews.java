@@ -11,8 +11,7 @@ import com.daltetia.zj.R;
 import com.daltetia.zj.dataformat.DfNews;
 
 /**
- * The only constructor takes cateId. The suppression silences lint's demand for an argument-free
- * fragment constructor.
+ * FrgNewsFrame builds it with cateId; opened by class (DebugActivity) it has none and lists nothing.
  */
 @SuppressLint("ValidFragment")
 public class FrgNews extends BaseFrg {
@@ -20,6 +19,9 @@ public class FrgNews extends BaseFrg {
 	public MPageListView mMPageListView;
 
 	private String cateId;
+
+	public FrgNews() {
+	}
 
 	@SuppressLint("ValidFragment")
 	public FrgNews(String cateId) {

@@ -21,6 +21,7 @@ import com.daltetia.fx.proto.MCate;
 import com.daltetia.fx.proto.MCategory;
 import com.daltetia.fx.proto.MShopCateList;
 import com.daltetia.fx.proto.apis.ApiMNearStoreList;
+import com.daltetia.zj.F;
 import com.daltetia.zj.R;
 import com.daltetia.zj.dataformat.DfFxFujindian;
 import com.daltetia.zj.view.Headlayout;
@@ -103,6 +104,10 @@ public class FrgShopNearby extends BaseFrg {
     }
 
     public void loaddata() {
+        lat = F.lat;
+        lng = F.lng;
+        ApisFactory.getApiMShopCategoryList().load(getActivity(), this, "ShopCategory", lat, lng);
+        getNearShop(sortType, lat, lng, cateId);
     }
 
 

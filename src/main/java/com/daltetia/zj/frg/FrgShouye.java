@@ -117,6 +117,7 @@ public class FrgShouye extends BaseFrg implements ICallback {
             public void run() {
                 if (!TextUtils.isEmpty(F.city)
                         && !F.getCity().equals(F.city)) {
+                    dialog(F.city);
                 }
             }
         }, 2500);

@@ -8,9 +8,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.mdx.framework.activity.TitleAct;
+import com.mdx.framework.utility.Helper;
 import com.mdx.framework.widget.MImageView;
 import com.daltetia.fx.proto.MStore;
 import com.daltetia.zj.R;
+import com.daltetia.zj.frg.FrgStoreDetail;
 
 /**
  * Nearby-store row with logo, title, address, distance and up to three featured goods.
@@ -36,6 +39,7 @@ public class FxFujindian extends BaseItem {
     public TextView tv_title_one;
     public TextView tv_title_three;
     public TextView tv_title_two;
+    private MStore item;
 
     @SuppressLint("InflateParams")
     public static View getView(Context context, ViewGroup parent) {
@@ -79,6 +83,8 @@ public class FxFujindian extends BaseItem {
     }
 
     public void set(MStore item) {
+        this.item = item;
+        contentview.setOnClickListener(this);
         mMImageView_logo.setObj(item.logo);
         // The logo is always drawn as a circle.
         mMImageView_logo.setCircle(true);
@@ -121,4 +127,9 @@ public class FxFujindian extends BaseItem {
         }
     }
 
+    /** A tap on the row opens the store's page. */
+    @Override
+    public void onClick(View v) {
+        Helper.startActivity(context, FrgStoreDetail.class, TitleAct.class, "mid", item.id);
+    }
 }

@@ -258,7 +258,7 @@ public class FxJifenshangcheng extends BaseItem {
         if (user == null || son.getError() != 0)
             return;
         F.mUser = user;
-        // Tells the FrgWode handler, with code 8, that the user data has changed.
-        Frame.HANDLES.sentAll("FrgWode", 8, null);
+        // Tells FrgWode and the points mall, with code 8, that the user data has changed.
+        Frame.HANDLES.sentAll("FrgWode,FrgFxJifenshangcheng", 8, null);
     }
 }

@@ -10,7 +10,7 @@ import com.mdx.framework.Frame;
 import com.daltetia.zj.F;
 
 /**
- * Locates the device once and reports its city: F.city and F.address are set, and FrgShouye gets
+ * Locates the device once and reports its city: F.city, F.address, F.lat and F.lng are set, and FrgShouye gets
  * message 10086 with the city. The position is the stand-in one of the manifest meta-data
  * "location" ("lat,lng"); its city is the nearest one below.
  */
@@ -33,6 +33,8 @@ public class LocService extends Service {
 			String city = nearest(p[0], p[1]);
 			F.city = city;
 			F.address = city;
+			F.lat = String.valueOf(p[0]);
+			F.lng = String.valueOf(p[1]);
 			Frame.HANDLES.sentAll("FrgShouye", 10086, city);
 		}
 		stopSelf();
