@@ -235,6 +235,7 @@ final class Shop {
 			r.store = msg(MScStore.class, need("store", g.s("storeId")));
 			r.isCollect = collected(q.userOrNull(), "1", g.s("id")) ? 1 : 0;
 			r.source = g.s("source") == null ? 1 : g.i("source"); // 1 plain goods, 2 VIP goods
+			r.type = g.s("type") == null ? 1 : g.i("type"); // 1 goods to deliver, 2 virtual goods
 			r.sn = new ArrayList<MScSn>();
 			for (Rec s : where("spec", "goods", g.s("id"))) {
 				MScSn sn = msg(MScSn.class, s);
@@ -293,7 +294,12 @@ final class Shop {
 			Rec s = Db.first("quick", "title", q.p("type"));
 			return minis(q, goods(g -> s != null && g.is("quick", s.s("id"))), null);
 		});
-		m.put("MRebateGoodsList", q -> minis(q, sortGoods(goods(g -> g.d("rebate") > 0), q.i(1, "sortType")), null));
+		m.put("MRebateGoodsList", q -> {
+			// The rebate zone's buttons send 5 for sales and 2 for newest.
+			List<Rec> l = goods(g -> g.d("rebate") > 0);
+			int sort = q.i(1, "sortType");
+			return minis(q, sort == 2 ? Db.sorted(l, desc("time")) : sortGoods(l, sort == 5 ? 2 : sort), null);
+		});
 		m.put("MVipActList", q -> acts(q, "kind", "vip"));
 		m.put("MVipGoodsList", q -> {
 			Rec a = need("act", q.need("id"));

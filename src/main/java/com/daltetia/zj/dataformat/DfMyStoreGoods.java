@@ -21,7 +21,7 @@ import java.util.List;
 public class DfMyStoreGoods implements DataFormat {
     int size = 1;
     /**
-     * This list grows with each page and is never cleared here, so GetCartIds sees cards from all
+     * This list grows with each page and is cleared on reload, so GetCartIds sees cards from all
      * loaded pages.
      */
     private List<Card<?>> alldata = new ArrayList<>();
@@ -88,7 +88,7 @@ public class DfMyStoreGoods implements DataFormat {
 
     @Override
     public void reload() {
-
+        alldata.clear();
     }
 
     /**

@@ -129,7 +129,7 @@ public class FrgNewsDetail extends BaseFrg {
                     } else if (url.contains(BaseConfig.getUri() + "/m/cateAct")) {
                         Helper.startActivity(FrgNewsDetail.this.getContext(), FrgFxZhuantiDetail.class, TitleAct.class, "mid",
                                 url.split("/")[url.split("/").length - 1], "type", 5);
-                    } else if (url.contains(BaseConfig.getUri() + "vipActGoods/")) {
+                    } else if (url.contains(BaseConfig.getUri() + "/vipActGoods/")) {
                         Helper.startActivity(FrgNewsDetail.this.getContext(), FrgFxZhuantiDetail.class, TitleAct.class, "mid",
                                 url.split("/")[url.split("/").length - 1], "type", 6);
                     } else if (url.contains(BaseConfig.getUri() + "/m/goods?")) {

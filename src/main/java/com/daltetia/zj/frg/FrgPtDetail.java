@@ -66,7 +66,7 @@ public class FrgPtDetail extends BaseFrg {
             Helper.startActivity(FrgPtDetail.this.getContext(), FrgFxZhuantiDetail.class, TitleAct.class, "mid",
                     url.split("/")[url.split("/").length - 1], "type", 5);
             getActivity().finish();
-        } else if (url.contains(BaseConfig.getUri() + "vipActGoods/")) {
+        } else if (url.contains(BaseConfig.getUri() + "/vipActGoods/")) {
             Helper.startActivity(FrgPtDetail.this.getContext(), FrgFxZhuantiDetail.class, TitleAct.class, "mid",
                     url.split("/")[url.split("/").length - 1], "type", 6);
             getActivity().finish();
@@ -114,7 +114,7 @@ public class FrgPtDetail extends BaseFrg {
                 } else if (url.contains(BaseConfig.getUri() + "/m/cateAct")) {
                     Helper.startActivity(FrgPtDetail.this.getContext(), FrgFxZhuantiDetail.class, TitleAct.class, "mid",
                             url.split("/")[url.split("/").length - 1], "type", 5);
-                } else if (url.contains(BaseConfig.getUri() + "vipActGoods/")) {
+                } else if (url.contains(BaseConfig.getUri() + "/vipActGoods/")) {
                     Helper.startActivity(FrgPtDetail.this.getContext(), FrgFxZhuantiDetail.class, TitleAct.class, "mid",
                             url.split("/")[url.split("/").length - 1], "type", 6);
                 } else if (url.contains(BaseConfig.getUri() + "/m/goods?")) {
