@@ -234,7 +234,7 @@ public class FrgFxQiangGouFram extends BaseFrg implements ViewPager.OnPageChange
                     tv_state.setText("距离本场开始还有");
                 }
             }
-//X
+            Frame.HANDLES.sentAll("FrgFxQiangGou", 10086, null);
         }
     }
 

@@ -33,6 +33,7 @@ public class LocService extends Service {
 			String city = nearest(p[0], p[1]);
 			F.city = city;
 			F.address = city;
+			F.lat = String.valueOf(p[0]);
 			F.lng = String.valueOf(p[1]);
 			Frame.HANDLES.sentAll("FrgShouye", 10086, city);
 		}
