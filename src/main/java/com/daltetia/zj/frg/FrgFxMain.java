@@ -62,7 +62,7 @@ public class FrgFxMain extends BaseFrg {
 		mTextView_city = (TextView) findViewById(R.id.mTextView_city);
 		mRelativeLayout_xiaoxi = (RelativeLayout) findViewById(R.id.mRelativeLayout_xiaoxi);
 		clk_mLinearLayout_search.setOnClickListener(this);
-		mTextView_city.setOnClickListener(this);
+		lin_city.setOnClickListener(this);
 		mRelativeLayout_xiaoxi.setOnClickListener(this);
 		mMPageListView.setOnPullListener(new MPullListView.OnPullListener() {
 
