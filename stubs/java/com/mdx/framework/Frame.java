@@ -15,6 +15,7 @@ public class Frame {
 
 	public static void init(Context context) {
 		Frame.context = context.getApplicationContext();
+		HANDLES.clear();
 	}
 
 	public static Context getContext() {

@@ -233,7 +233,7 @@ public class PromoterTest {
 		Activity news = shows(tap(shows(home, "资讯"), "资讯"), "生活", "美食", "优惠", "洗衣液选购指南");
 		assertFalse(texts(news).contains("六月优惠券上线"));
 		Run.click(root(news), "美食");
-		Activity article = shows(tap(news, "坚果怎么吃最健康"), "详情", "坚果怎么吃最健康", "2024-05-20 08:00:00");
+		Activity article = shows(tap(shows(news, "坚果怎么吃最健康"), "坚果怎么吃最健康"), "详情", "坚果怎么吃最健康", "2024-05-20 08:00:00");
 		final android.webkit.WebView web = (android.webkit.WebView) article.findViewById(R.id.wv_detail);
 		Run.until("the article page", new Callable<Boolean>() {
 			@Override

@@ -23,6 +23,11 @@ public final class Handles {
 		handlers.add(new WeakReference<Object>(h));
 	}
 
+	/** Forgets every handler (a new application has no live screens). */
+	public void clear() {
+		handlers.clear();
+	}
+
 	void remove(Object h) {
 		for (int i = handlers.size() - 1; i >= 0; i--) {
 			Object o = handlers.get(i).get();
