@@ -21,10 +21,6 @@ public class Son {
 		return error;
 	}
 
-	public String getErrorMsg() {
-		return errorMsg;
-	}
-
 	public Object getBuild() {
 		return build;
 	}
