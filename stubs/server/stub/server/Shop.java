@@ -471,10 +471,11 @@ final class Shop {
 		return (a, b) -> String.valueOf(b.s(k)).compareTo(String.valueOf(a.s(k)));
 	}
 
+	/** The goods p takes. VIP goods (source 2) are listed in their VIP areas alone. */
 	static List<Rec> goods(Predicate<Rec> p) {
 		List<Rec> l = new ArrayList<Rec>();
 		for (Rec g : t("goods")) {
-			if (p.test(g)) {
+			if (!g.is("source", "2") && p.test(g)) {
 				l.add(g);
 			}
 		}
@@ -527,8 +528,16 @@ final class Shop {
 
 	static List<Rec> actGoods(Rec a) {
 		String id = a.s("id");
-		return goods(g -> Db.split(g.s("acts")).contains(id) || Db.split(g.s("vip")).contains(id)
-				|| a.s("cateCode") != null && inCate(g, a.s("cateCode")));
+		if (a.is("kind", "vip")) {
+			List<Rec> l = new ArrayList<Rec>();
+			for (Rec g : t("goods")) {
+				if (Db.split(g.s("vip")).contains(id)) {
+					l.add(g);
+				}
+			}
+			return l;
+		}
+		return goods(g -> Db.split(g.s("acts")).contains(id) || a.s("cateCode") != null && inCate(g, a.s("cateCode")));
 	}
 
 	static MAct act(Rec a, List<Rec> goods) {
@@ -571,7 +580,7 @@ final class Shop {
 		x.sons = new ArrayList<MCate>();
 		for (Rec s : sons) {
 			MCate y = msg(MCate.class, s);
-			y.count = key.equals("trademark") ? where("goods", "trademark", s.s("id")).size() : goods(g -> inCate(g, s.s("id"))).size();
+			y.count = key.equals("trademark") ? goods(g -> g.is("trademark", s.s("id"))).size() : goods(g -> inCate(g, s.s("id"))).size();
 			x.sons.add(y);
 		}
 		return x;

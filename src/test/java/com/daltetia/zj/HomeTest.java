@@ -192,7 +192,7 @@ public class HomeTest {
 		Run.type(search, R.id.et_search, "茶");
 		Run.click(root(search), "搜索");
 		Activity goods = opens("FrgGoodslist");
-		assertEquals(Arrays.asList("高山乌龙茶", "柠檬茶"), titles(list(goods, R.id.mMPageListView, 1)));
+		assertEquals(Arrays.asList("柠檬茶"), titles(list(goods, R.id.mMPageListView, 1)));
 		assertEquals("茶", text(goods, R.id.tv_keyword));
 		goods.findViewById(R.id.clk_mLinearLayout_search).performClick();
 		assertTrue(goods.isFinishing());
@@ -234,12 +234,12 @@ public class HomeTest {
 	public void eachSortReordersTheGoodsList() {
 		Run.server();
 		Activity a = Run.open(FrgGoodslist.class, TitleAct.class, "cateCode", "c1");
-		assertEquals(Arrays.asList("每日坚果礼盒", "黄油曲奇", "鲜榨橙汁", "高山乌龙茶", "芒果干", "苏打饼干", "柠檬茶"), titles(list(a, R.id.mMPageListView, 7)));
+		assertEquals(Arrays.asList("每日坚果礼盒", "黄油曲奇", "鲜榨橙汁", "芒果干", "苏打饼干", "柠檬茶"), titles(list(a, R.id.mMPageListView, 6)));
 		assertEquals(View.GONE, a.findViewById(R.id.rel_top).getVisibility());
-		sortBy(a, R.id.b, "柠檬茶", "黄油曲奇", "苏打饼干", "鲜榨橙汁", "每日坚果礼盒", "芒果干", "高山乌龙茶");
-		sortBy(a, R.id.c, "柠檬茶", "芒果干", "苏打饼干", "鲜榨橙汁", "黄油曲奇", "高山乌龙茶", "每日坚果礼盒");
-		sortBy(a, R.id.c, "每日坚果礼盒", "高山乌龙茶", "黄油曲奇", "鲜榨橙汁", "苏打饼干", "芒果干", "柠檬茶");
-		sortBy(a, R.id.a, "每日坚果礼盒", "黄油曲奇", "鲜榨橙汁", "高山乌龙茶", "芒果干", "苏打饼干", "柠檬茶");
+		sortBy(a, R.id.b, "柠檬茶", "黄油曲奇", "苏打饼干", "鲜榨橙汁", "每日坚果礼盒", "芒果干");
+		sortBy(a, R.id.c, "柠檬茶", "芒果干", "苏打饼干", "鲜榨橙汁", "黄油曲奇", "每日坚果礼盒");
+		sortBy(a, R.id.c, "每日坚果礼盒", "黄油曲奇", "鲜榨橙汁", "苏打饼干", "芒果干", "柠檬茶");
+		sortBy(a, R.id.a, "每日坚果礼盒", "黄油曲奇", "鲜榨橙汁", "芒果干", "苏打饼干", "柠檬茶");
 	}
 
 	/** Job 16: a goods row opens its detail: cards, the second page, and all comments with their pictures. */

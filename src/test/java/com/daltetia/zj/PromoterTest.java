@@ -296,7 +296,7 @@ public class PromoterTest {
 		Run.server();
 		Run.login("13800000001", "123456");
 		ListView rows = ((ListActivity) Robolectric.buildActivity(DebugActivity.class).setup().get()).getListView();
-		List<String> needCallerData = Arrays.asList("frg_erweima.xml", "frg_fx_choujiang_detail.xml", "frg_pt_detail.xml");
+		List<String> needCallerData = Arrays.asList("frg_fx_choujiang_detail.xml", "frg_pt_detail.xml");
 		for (int i = 0; i < rows.getCount(); i++) {
 			String name = rows.getItemAtPosition(i).toString();
 			if (needCallerData.contains(name)) {

@@ -102,9 +102,9 @@ public class PromotionTest {
 		Activity home = Run.launch();
 		Run.login("13800000001", "123456");
 		Activity detail = vipArea(homeLink(home, "会员专区", "FrgFxVip"), "V2");
-		shows(detail, "当前等级：LV1", "还差500积分升级vip2", "薰衣草洗衣液");
-		Run.click(root(detail), "薰衣草洗衣液");
-		final View bar = buyBar(opens("FrgGoodsDetail"), "薰衣草洗衣液");
+		shows(detail, "当前等级：LV1", "还差500积分升级vip2", "高山乌龙茶");
+		Run.click(root(detail), "高山乌龙茶");
+		final View bar = buyBar(opens("FrgGoodsDetail"), "高山乌龙茶");
 		Run.until("the buy bar hidden", new Callable<Boolean>() {
 			@Override
 			public Boolean call() {
@@ -127,8 +127,8 @@ public class PromotionTest {
 	@Test
 	public void vipGoodsAskALoggedOutUserToLogIn() {
 		Activity detail = vipArea(homeLink(Run.launch(), "会员专区", "FrgFxVip"), "V2");
-		shows(detail, "当前等级：LV0", "薰衣草洗衣液");
-		Run.click(root(detail), "薰衣草洗衣液");
+		shows(detail, "当前等级：LV0", "高山乌龙茶");
+		Run.click(root(detail), "高山乌龙茶");
 		assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
 		opens("FraLogin");
 	}

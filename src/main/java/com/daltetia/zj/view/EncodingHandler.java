@@ -17,8 +17,11 @@ import java.util.Map;
  */
 public class EncodingHandler {
 
-	/** A size x size black-on-white QR code of str. */
+	/** A size x size black-on-white QR code of str; nothing to encode is a WriterException. */
 	public static Bitmap createQRCode(String str, int size) throws WriterException {
+		if (str == null || str.length() == 0) {
+			throw new WriterException("nothing to encode");
+		}
 		Map<EncodeHintType, Object> hints = new HashMap<EncodeHintType, Object>();
 		hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
 		BitMatrix matrix = new QRCodeWriter().encode(str, BarcodeFormat.QR_CODE, size, size, hints);
