@@ -1,5 +1,6 @@
 package com.daltetia.shoppingcar.act;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -65,8 +66,13 @@ public class PayTypeAct extends MActivity implements View.OnClickListener {
 		if (data == null || son.getError() != 0) {
 			return;
 		}
+		sendWxPay(this, data.msg);
+	}
+
+	/** Hands the server's signed pay request (JSON) to WeChat; ActPayticket pays tickets the same way. */
+	public static void sendWxPay(Context context, String msg) {
 		try {
-			JSONObject json = new JSONObject(data.msg);
+			JSONObject json = new JSONObject(msg);
 			PayReq req = new PayReq();
 			req.appId = json.getString("appid");
 			req.partnerId = json.getString("partnerid");
@@ -75,9 +81,9 @@ public class PayTypeAct extends MActivity implements View.OnClickListener {
 			req.timeStamp = json.getString("timestamp");
 			req.packageValue = json.getString("package");
 			req.sign = json.getString("sign");
-			IWXAPI api = WXAPIFactory.createWXAPI(this, req.appId);
+			IWXAPI api = WXAPIFactory.createWXAPI(context, req.appId);
 			if (!api.isWXAppInstalled()) {
-				Helper.toast("请先安装微信", getContext());
+				Helper.toast("请先安装微信", context);
 				return;
 			}
 			api.registerApp(req.appId);

@@ -10,15 +10,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.mdx.framework.server.api.Son;
-import com.tencent.mm.sdk.modelpay.PayReq;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
-
-import org.json.JSONException;
-import org.json.JSONObject;
-
 import com.daltetia.common.proto.MRet;
 import com.daltetia.fx.proto.ApisFactory;
+import com.daltetia.shoppingcar.act.PayTypeAct;
 import com.daltetia.shoppingcar.widget.ItemCartHeadLayout;
 import com.daltetia.zj.R;
 
@@ -103,21 +97,6 @@ public class ActPayticket extends BaseAct {
         if (data == null || son.getError() != 0) {
             return;
         }
-        try {
-            JSONObject json = new JSONObject(data.msg);
-            PayReq req = new PayReq();
-            req.appId = json.getString("appid");
-            req.partnerId = json.getString("partnerid");
-            req.prepayId = json.getString("prepayid");
-            req.nonceStr = json.getString("noncestr");
-            req.timeStamp = json.getString("timestamp");
-            req.packageValue = json.getString("package");
-            req.sign = json.getString("sign");
-            IWXAPI api = WXAPIFactory.createWXAPI(this, req.appId);
-            api.registerApp(req.appId);
-            api.sendReq(req);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
+        PayTypeAct.sendWxPay(this, data.msg);
     }
 }
