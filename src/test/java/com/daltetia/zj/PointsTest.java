@@ -83,6 +83,19 @@ public class PointsTest {
 	}
 
 	@Test
+	public void redrawWithTooFewPointsShowsTheRefusal() throws Exception {
+		java.lang.reflect.Field rnd = Class.forName("stub.server.Shop").getDeclaredField("RND");
+		rnd.setAccessible(true);
+		((java.util.Random) rnd.get(null)).setSeed(0); // the server's next draw loses
+		Run.click(lottery("13800000002", "654321"), "抽奖(50积分)");
+		credit(0);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+		Run.click(dialog("您没有抽中，再来一次！"), "再抽一次");
+		toast("积分不足");
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+	}
+
+	@Test
 	public void claimPrizeWithDefaultAddress() {
 		Run.click(lottery("13800000001", "123456"), "积分记录");
 		View prizes = see(screen(Run.next()), "坚果礼盒抽奖", "截至日期：2030-12-31");
@@ -94,8 +107,8 @@ public class PointsTest {
 	@Test
 	public void redeemCodeCreditsTheBalance() {
 		View mine = mine();
-		Run.click(mine, "积分商城");
-		View d = dialog("激活现金卡");
+		Run.click(mine, "激活现金卡");
+		View d = dialog("激活");
 		((TextView) d.findViewById(R.id.et_name)).setText("ZJ2024B");
 		Run.click(d, "激活");
 		toast("兑换成功！");
@@ -107,8 +120,8 @@ public class PointsTest {
 		View mine = mine();
 		String[][] cases = { { "", "请兑换码" }, { "NOPE", "兑换码无效" }, { "ZJ2024A", "兑换成功！" }, { "ZJ2024A", "兑换码已使用" } };
 		for (String[] c : cases) {
-			Run.click(mine, "积分商城");
-			View d = dialog("激活现金卡");
+			Run.click(mine, "激活现金卡");
+			View d = dialog("激活");
 			((TextView) d.findViewById(R.id.et_name)).setText(c[0]);
 			Run.click(d, "激活");
 			toast(c[1]);
@@ -198,7 +211,11 @@ public class PointsTest {
 		Run.click(mine(), "余额");
 		View yue = see(screen(Run.next()), "120.50");
 		tap(yue, R.id.clktv_chongzhi);
-		Run.click(screen(Run.next()), "去充值");
+		Activity in = Run.next();
+		Run.click(screen(in), "去充值");
+		toast("请输入充值金额");
+		Run.type(in, R.id.et_money, ".");
+		Run.click(screen(in), "去充值");
 		toast("请输入充值金额");
 		Run.click(yue, "转出");
 		Activity out = Run.next();
@@ -206,6 +223,9 @@ public class PointsTest {
 		toast("请输入姓名");
 		Run.type(out, R.id.et_name, "小明");
 		Run.type(out, R.id.et_account, "6222000011112222");
+		Run.click(screen(out), "确认转出");
+		toast("请输入转出金额");
+		Run.type(out, R.id.et_money, ".");
 		Run.click(screen(out), "确认转出");
 		toast("请输入转出金额");
 		Run.type(out, R.id.et_money, "500");

@@ -40,7 +40,7 @@ public class FrgChongzhi extends BaseFrg {
 	public void onClick(View v) {
 		if (v.getId() == R.id.btn_chongzhi) {
 			String money = et_money.getText().toString().trim();
-			if (TextUtils.isEmpty(money) || Double.valueOf(money) <= 0) {
+			if (TextUtils.isEmpty(money) || ".".equals(money) || Double.valueOf(money) <= 0) {
 				Helper.toast("请输入充值金额", getContext());
 			} else {
 				ApisFactory.getApiMRecharge().load(getActivity(), this, "Recharge", Double.valueOf(money));

@@ -58,7 +58,7 @@ public class FrgRollOut extends BaseFrg {
 				Helper.toast("请输入姓名", getContext());
 			} else if (TextUtils.isEmpty(et_account.getText().toString().trim())) {
 				Helper.toast("请输入账号", getContext());
-			} else if (TextUtils.isEmpty(money) || Double.valueOf(money) <= 0) {
+			} else if (TextUtils.isEmpty(money) || ".".equals(money) || Double.valueOf(money) <= 0) {
 				Helper.toast("请输入转出金额", getContext());
 			} else {
 				ApisFactory.getApiMRollOut().load(getActivity(), this, "RollOut", Double.valueOf(money),

@@ -255,6 +255,9 @@ public class FxChoujiang extends BaseItem {
 	 * check, reflects the draw.
 	 */
 	public void MLottery(MRet data, Son s) {
+		if (data == null || s.getError() != 0) {
+			return;
+		}
 		sucess = data.code;
 		ApisFactory.getApiMGetUserInfo().load(context, this, "UserInfo");
 	}
