@@ -121,8 +121,11 @@ public class CartTest {
 		Run.click(v, "结算(2)");
 		Activity c = Run.next();
 		show(c, "￥108.5"); // plus 8.00 express for each of the two stores
+		Run.click(view(c), "普通快递(8.00)");
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+		show(c, "￥100.5"); // one store's goods picked up at the store
 		Run.click(view(c), "提交订单");
-		assertTrue(Run.texts(view(started())).contains("￥108.50"));
+		assertTrue(Run.texts(view(started())).containsAll(Arrays.asList("订单总额：￥100.5", "￥100.50")));
 		show(h, "购物车是空的");
 	}
 

@@ -560,6 +560,8 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
 								.getAdapter()).getList().get(i))
 								.setExpressprice(Double.valueOf(Double
 										.valueOf(obj.toString().split(",")[0])));
+					} else {
+						total = ((ItemConfirmOrderCard) ((CardAdapter) mlistv.getAdapter()).getList().get(i)).getTotal();
 					}
 
 					alltotal = alltotal + total;

@@ -94,6 +94,11 @@ public class ItemConfirmOrderCard extends Card<MShoppingCart> {
 		this.expressprice = expressprice;
 	}
 
+	/** The store's subtotal: its goods and its express. */
+	public double getTotal() {
+		return goodsTotal + expressprice;
+	}
+
 	@Override
 	public View getView(Context context, View contentView) {
 		if (contentView == null) {
@@ -168,7 +173,7 @@ public class ItemConfirmOrderCard extends Card<MShoppingCart> {
 			ll_time.setVisibility(data.isTime != 0 ? View.VISIBLE : View.GONE);
 			edt_time.setText(card.time);
 			edt_liuyan.setText(card.str_liuyan);
-			tv_total.setText("小计：￥" + (Math.round((card.goodsTotal + card.expressprice) * 100) / 100d));
+			tv_total.setText("小计：￥" + (Math.round(card.getTotal() * 100) / 100d));
 		}
 
 		@Override
