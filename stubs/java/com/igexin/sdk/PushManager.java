@@ -1,7 +1,10 @@
-// Stand-in for the Getui push SDK's PushManager (served by no registry): registers nothing, keeps the tags it is given.
+// Stand-in for the Getui push SDK's PushManager (served by no registry): registers nothing, keeps the tags it is given,
+// and hands the app a message sent to one of them.
 package com.igexin.sdk;
 
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 
 public class PushManager {
 
@@ -25,5 +28,21 @@ public class PushManager {
 
 	public Tag[] getTags() {
 		return tags;
+	}
+
+	/**
+	 * Stands for the push service reaching this device: when tag is one of the kept tags, the payload goes to the
+	 * app as the SDK's message broadcast, "com.igexin.sdk.action." + the manifest's PUSH_APPID.
+	 */
+	public static void deliver(Context context, String tag, String payload) throws PackageManager.NameNotFoundException {
+		for (Tag t : INSTANCE.tags) {
+			if (tag.equals(t.getName())) {
+				String appId = context.getPackageManager().getApplicationInfo(context.getPackageName(),
+						PackageManager.GET_META_DATA).metaData.getString("PUSH_APPID");
+				context.sendBroadcast(new Intent("com.igexin.sdk.action." + appId).setPackage(context.getPackageName())
+						.putExtra(PushConsts.CMD_ACTION, PushConsts.GET_MSG_DATA).putExtra("payload", payload.getBytes()));
+				return;
+			}
+		}
 	}
 }

@@ -11,8 +11,12 @@ import java.util.concurrent.Callable;
 
 import android.app.Activity;
 import android.app.ListActivity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -275,9 +279,8 @@ public class PromoterTest {
 		assertEquals("最多只能输入200字", ShadowToast.getTextOfLatestToast());
 	}
 
-	/** Job 62: a newly chosen city becomes the push area tag when the chooser closes. */
-	@Test
-	public void choosingACityTagsPushWithItsAreaCode() {
+	/** Launches the app, chooses 北京 from the home's city link and closes the chooser. */
+	static void chooseBeijing() {
 		PushManager.getInstance().setTag(null, new com.igexin.sdk.Tag[0]);
 		Activity home = Run.launch();
 		home.findViewById(R.id.lin_city).performClick();
@@ -287,7 +290,25 @@ public class PromoterTest {
 		Run.click(root(shows(c.get(), "热门城市", "北京")), "北京");
 		assertTrue(c.get().isFinishing());
 		c.pause().stop().destroy();
+	}
+
+	/** Job 62: a newly chosen city becomes the push area tag when the chooser closes. */
+	@Test
+	public void choosingACityTagsPushWithItsAreaCode() {
+		chooseBeijing();
 		assertEquals("110000", PushManager.getInstance().getTags()[0].getName());
+	}
+
+	/** Job 62: a push sent to the chosen city's tag shows its text as a notification. */
+	@Test
+	public void aPushToTheChosenCityShowsAsANotification() throws Exception {
+		chooseBeijing();
+		PushManager.deliver(RuntimeEnvironment.getApplication(), "110000", "{\"msg_android\":\"北京新店开业\",\"redirectType\":1}");
+		shadowOf(Looper.getMainLooper()).idle();
+		NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+		List<Notification> posted = shadowOf(nm).getAllNotifications();
+		assertEquals(1, posted.size());
+		assertEquals("北京新店开业", shadowOf(posted.get(0)).getContentText());
 	}
 
 	/** Job 63: every row of the developer list opens its screen. */

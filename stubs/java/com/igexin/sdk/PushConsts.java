@@ -1,0 +1,8 @@
+// Stand-in for the Getui push SDK's PushConsts (served by no registry): the keys of its message broadcast.
+package com.igexin.sdk;
+
+public class PushConsts {
+
+	public static final String CMD_ACTION = "action";
+	public static final int GET_MSG_DATA = 10001;
+}
