@@ -279,8 +279,9 @@ public class PromoterTest {
 		assertEquals("最多只能输入200字", ShadowToast.getTextOfLatestToast());
 	}
 
-	/** Launches the app, chooses 北京 from the home's city link and closes the chooser. */
-	static void chooseBeijing() {
+	/** Job 62: a newly chosen city becomes the push area tag when the chooser closes, and a push to it shows. */
+	@Test
+	public void aPushToTheChosenCityShowsAsANotification() throws Exception {
 		PushManager.getInstance().setTag(null, new com.igexin.sdk.Tag[0]);
 		Activity home = Run.launch();
 		home.findViewById(R.id.lin_city).performClick();
@@ -290,19 +291,7 @@ public class PromoterTest {
 		Run.click(root(shows(c.get(), "热门城市", "北京")), "北京");
 		assertTrue(c.get().isFinishing());
 		c.pause().stop().destroy();
-	}
-
-	/** Job 62: a newly chosen city becomes the push area tag when the chooser closes. */
-	@Test
-	public void choosingACityTagsPushWithItsAreaCode() {
-		chooseBeijing();
 		assertEquals("110000", PushManager.getInstance().getTags()[0].getName());
-	}
-
-	/** Job 62: a push sent to the chosen city's tag shows its text as a notification. */
-	@Test
-	public void aPushToTheChosenCityShowsAsANotification() throws Exception {
-		chooseBeijing();
 		PushManager.deliver(RuntimeEnvironment.getApplication(), "110000", "{\"msg_android\":\"北京新店开业\",\"redirectType\":1}");
 		shadowOf(Looper.getMainLooper()).idle();
 		NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
