@@ -301,6 +301,24 @@ public class HomeTest {
 		assertFalse(rowTexts(list).contains("每日坚果礼盒"));
 	}
 
+	/** Jobs 16, 17 and 22: a goods page acts on its own goods after another goods page was opened over it. */
+	@Test
+	public void aGoodsPageActsOnItsOwnGoodsAfterAnother() {
+		Run.server();
+		Run.login("13800000001", "123456");
+		Activity a = Run.open(FrgGoodsDetail.class, TitleAct.class, "mid", "g5");
+		list(a, R.id.mMPageListView, 3);
+		Activity b = Run.open(FrgGoodsDetail.class, TitleAct.class, "mid", "g1");
+		list(b, R.id.mMPageListView, 5);
+		b.finish();
+		a.findViewById(R.id.iv_collect).performClick();
+		waitToast("收藏商品成功");
+		assertEquals(Arrays.asList("黄油曲奇", "薰衣草洗衣液"), titles(list(Run.open(FrgWodeshouchang.class, TitleAct.class), R.id.mMPageListView, 2)));
+		bottom(a).findViewById(R.id.btn_add).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(ShadowDialog.getLatestDialog().isShowing());
+	}
+
 	/** Job 22 for stores: a store collected on its page is listed with my stores. */
 	@Test
 	public void aStoreCollectedOnItsPageIsListed() {

@@ -59,10 +59,9 @@ public class FrgGoodsDetail extends BaseFrg {
     public Button btn_add;
     public Button btn_buy;
     /**
-     * Static because the static MyAdapter reads it in its constructor. Opening a second detail
-     * screen overwrites the value seen by the first.
+     * This screen's goods id, read by MyAdapter in its constructor.
      */
-    private static String mid;
+    private String mid;
     public MVViewPager viewPage;
     public RelativeLayout rel_bottom;
     /**
@@ -70,10 +69,9 @@ public class FrgGoodsDetail extends BaseFrg {
      */
     private int isCollect = -1;
     /**
-     * Also static. It is set when goods data arrives and is read by onClick and by the quantity
-     * dialog.
+     * Set when this screen's goods data arrives, and read by onClick and by the quantity dialog.
      */
-    private static MScGoods goods;
+    private MScGoods goods;
     public int buyNum = 1;
     /**
      * 1 means the quantity dialog adds to the cart; 2 means it opens order confirmation.
@@ -156,7 +154,7 @@ public class FrgGoodsDetail extends BaseFrg {
      * Both pages are built once, in the constructor. getItem returns those same instances by
      * position: 0 for FrgGoods and 1 for FrgGoodsWebview.
      */
-    public static class MyAdapter extends FragmentStatePagerAdapter {
+    public class MyAdapter extends FragmentStatePagerAdapter {
 
         ArrayList<Fragment> fragmentlist = new ArrayList<Fragment>();
 
@@ -194,9 +192,13 @@ public class FrgGoodsDetail extends BaseFrg {
         super.disposeMsg(what, obj);
         switch (what) {
             case 10086:
-                // Message 10086 carries the goods as obj. This branch repeats what GoodsDetail
-                // does and adds the type check below.
+                // Message 10086 carries the goods as obj; every open goods page sends it, so only
+                // this page's goods are taken. This branch repeats what GoodsDetail does and adds
+                // the type check below.
                 final MScGoods goods = (MScGoods) obj;
+                if (!goods.id.equals(mid)) {
+                    break;
+                }
                 this.goods = goods;
                 isCollect = goods.isCollect;
                 isVip = goods.source;
