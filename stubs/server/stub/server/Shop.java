@@ -91,7 +91,7 @@ final class Shop {
 			if (Db.first("user", "phone", phone) != null) {
 				throw new Fail(1, "该手机号已注册");
 			}
-			Rec parent = q.p("inviteCode") == null ? null : Db.first("user", "inviteCode", q.p("inviteCode"));
+			Rec parent = q.p("inviteCode") == null ? null : Db.get("user", q.p("inviteCode")); // the inviter's id, as 我的邀请码 shows it
 			if (q.p("inviteCode") != null && parent == null) {
 				throw new Fail(1, "邀请码无效");
 			}
@@ -99,7 +99,6 @@ final class Shop {
 			Rec u = Db.add("user", "phone", phone, "password", q.need("password"), "verify", UUID.randomUUID().toString(),
 					"nickName", phone.substring(0, 3) + "****" + phone.substring(7), "headImg", img("head_new"), "sex", 0,
 					"credit", 0, "creditCnt", 0, "money", "0.00", "parent", parent == null ? null : parent.s("id"));
-			u.set("inviteCode", "INV" + u.s("id"));
 			credit(u, 100, "注册赠送");
 			return account(u);
 		});
@@ -126,7 +125,7 @@ final class Shop {
 			if (u == null) {
 				u = Db.add("user", "oauth", key, "verify", UUID.randomUUID().toString(), "headImg", img("head_new"), "sex", 0,
 						"credit", 0, "creditCnt", 0, "money", "0.00");
-				u.set("nickName", "用户" + u.s("id")).set("inviteCode", "INV" + u.s("id"));
+				u.set("nickName", "用户" + u.s("id"));
 			}
 			return account(u);
 		});

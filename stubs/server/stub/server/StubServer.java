@@ -20,9 +20,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import javax.imageio.ImageIO;
 
-/** The server: answers POST /api/{name} per the shared protocol, GET /img/*.png with a plain picture, and news and single pages. */
+/**
+ * The server: answers POST /api/{name} per the shared protocol, GET /img/*.png with a plain picture, news and single
+ * pages, and WeChat's token service (GET /sns/oauth2/access_token, the manifest's "weixin" setting).
+ */
 public class StubServer {
 
 	public static final int PORT = 18089;
@@ -109,6 +113,9 @@ public class StubServer {
 				}
 				String html = "<html><body><h3>" + (p == null ? "" : p.s("title")) + "</h3><p>" + (p == null ? "" : p.s("content")) + "</p></body></html>";
 				send(ex, p == null ? 404 : 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+			} else if (path.equals("/sns/oauth2/access_token")) {
+				String json = weixinToken(query(ex.getRequestURI().getRawQuery()).get("code"));
+				send(ex, 200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
 			} else {
 				send(ex, 404, "text/plain", new byte[0]);
 			}
@@ -118,6 +125,19 @@ public class StubServer {
 		} finally {
 			ex.close();
 		}
+	}
+
+	/**
+	 * WeChat's token service, for the codes that the WeChat stand-in issues ("device.nonce.check"): the openid is
+	 * computed from the device, the token from the whole code. Any other code is refused.
+	 */
+	static String weixinToken(String code) {
+		String[] p = code == null ? new String[0] : code.split("\\.");
+		if (p.length != 3 || !p[2].equals(Integer.toHexString((p[0] + "." + p[1]).hashCode()))) {
+			return "{\"errcode\":40029,\"errmsg\":\"invalid code\"}";
+		}
+		return "{\"access_token\":\"" + UUID.nameUUIDFromBytes(code.getBytes(StandardCharsets.UTF_8)) + "\",\"expires_in\":7200,\"openid\":\"o"
+				+ UUID.nameUUIDFromBytes(p[0].getBytes(StandardCharsets.UTF_8)).toString().replace("-", "") + "\"}";
 	}
 
 	private void api(HttpExchange ex, String name, byte[] body) throws Exception {

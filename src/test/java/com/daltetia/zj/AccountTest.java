@@ -2,7 +2,6 @@ package com.daltetia.zj;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +37,7 @@ import com.daltetia.zj.frg.FraRegister;
 import com.daltetia.zj.frg.FrgFeedback;
 import com.daltetia.zj.frg.FrgSetting;
 import com.daltetia.zj.frg.FrgWd;
+import com.daltetia.zj.frg.FrgYaoqing;
 import com.mdx.framework.activity.BaseActivity;
 import com.mdx.framework.activity.NoTitleAct;
 import com.mdx.framework.activity.TitleAct;
@@ -71,24 +71,30 @@ public class AccountTest {
 		assertEquals("123456", text(again, R.id.et_pwd));
 	}
 
-	/** Job 3: QQ and Weibo sign-in answer an identity; the app's MOauthLogin logs that user in. */
+	/** Job 3: QQ, Weibo and WeChat sign-in answer an identity; the app's MOauthLogin logs that user in, the same one again. */
 	@Test
-	public void qqAndWeiboSignInLogTheUserIn() {
+	public void qqWeiboAndWeChatSignInLogTheUserIn() {
 		Run.server();
 		String qq = oauth(R.id.iv_qq);
 		String weibo = oauth(R.id.iv_sina);
-		assertNotEquals(qq, weibo);
+		String weixin = oauth(R.id.iv_weixin);
+		assertEquals(3, new java.util.HashSet<String>(Arrays.asList(qq, weibo, weixin)).size());
 		assertEquals(qq, oauth(R.id.iv_qq));
+		assertEquals(weixin, oauth(R.id.iv_weixin));
 	}
 
-	/** Job 4: register from the login screen with the SMS code; both screens close, the user is logged in. */
+	/** Jobs 4 and 57: register from the login screen with the SMS code and a friend's invite code (as 我的邀请码 shows it). */
 	@Test
 	public void registerWithSmsCodeLogsIn() {
+		Run.server();
+		Run.login("13800000001", "123456");
+		String invite = text(Run.open(FrgYaoqing.class, TitleAct.class), R.id.tv_yaoqingma);
 		Run.server();
 		Activity login = Run.open(FraLogin.class, TitleAct.class);
 		Run.click(login.getWindow().getDecorView(), "免费注册");
 		Activity reg = Run.next();
 		fillRegister(reg, "13900000009");
+		Run.type(reg, R.id.et_yqm, invite);
 		reg.findViewById(R.id.btn_register).performClick();
 		Run.until("the new user", new Callable<Boolean>() {
 			@Override
@@ -268,7 +274,7 @@ public class AccountTest {
 		assertFalse(login.isFinishing());
 	}
 
-	/** Register: the code's checks in order, then the server refuses a wrong SMS code and an unknown invite code. */
+	/** Register: the code's checks in order, then the server refuses a wrong SMS code and a made-up invite code. */
 	@Test
 	public void registerChecksItsFieldsAndTheServerRefusesAWrongCode() {
 		Run.server();
@@ -290,6 +296,9 @@ public class AccountTest {
 		Run.type(reg, R.id.et_code, "000000".equals(StubServer.smsCode("13900000008")) ? "111111" : "000000");
 		btn.performClick();
 		waitToast("验证码错误");
+		Run.type(reg, R.id.et_code, sms("13900000008"));
+		btn.performClick();
+		waitToast("邀请码无效");
 		assertEquals("", F.UserId);
 	}
 
@@ -399,6 +408,9 @@ public class AccountTest {
 		F.mUser = null;
 		final Activity login = Run.open(FraLogin.class, TitleAct.class);
 		login.findViewById(icon).performClick();
+		if (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null) {
+			Run.next(); // WeChat answers through the app's own entry activity
+		}
 		Run.until("the sign-in", new Callable<Boolean>() {
 			@Override
 			public Boolean call() {
@@ -422,7 +434,7 @@ public class AccountTest {
 		Run.type(reg, R.id.et_code, sms(phone));
 		Run.type(reg, R.id.et_pwd, "pass123");
 		Run.type(reg, R.id.et_repwd, "pass123");
-		Run.type(reg, R.id.et_yqm, "INV001");
+		Run.type(reg, R.id.et_yqm, "u1");
 		reg.findViewById(R.id.cb_read).performClick();
 	}
 

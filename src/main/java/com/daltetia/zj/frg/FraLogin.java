@@ -2,6 +2,7 @@ package com.daltetia.zj.frg;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.Selection;
 import android.text.Spannable;
@@ -88,7 +89,7 @@ public class FraLogin extends MFragment {
                 String code = (String) obj;
                 try {
                     jsonObject = new JSONObject(
-                            getRequest("https://api.weixin.qq.com/sns/oauth2/access_token?appid=YOUR_WX_APP_ID&secret=YOUR_WX_APP_SECRET&code="
+                            getRequest(weixin() + "/sns/oauth2/access_token?appid=YOUR_WX_APP_ID&secret=YOUR_WX_APP_SECRET&code="
                                     + code + "&grant_type=authorization_code"));
                     System.out.println(">>>>>>>>>>>>>>"
                             + jsonObject.getString("openid"));
@@ -203,7 +204,7 @@ public class FraLogin extends MFragment {
             public void onClick(View v) {
                 loginWithWeixin();
                 try {
-                    JSONObject jsonObject = new JSONObject(getRequest("https://api.weixin.qq.com/sns/oauth2/access_token?appid=YOUR_WX_APP_ID_2&secret=YOUR_WX_APP_SECRET_2&code=454&grant_type=authorization_code"));
+                    JSONObject jsonObject = new JSONObject(getRequest(weixin() + "/sns/oauth2/access_token?appid=YOUR_WX_APP_ID_2&secret=YOUR_WX_APP_SECRET_2&code=454&grant_type=authorization_code"));
                     System.out.println(">>>>>>>>>>>>>>" + jsonObject.getString("errcode") + jsonObject.getString("errmsg"));
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -383,6 +384,16 @@ public class FraLogin extends MFragment {
             Frame.HANDLES.sentAll("FrgGoodsDetail", 13, "");
             Frame.HANDLES.sentAll("ShoppingCarAct", 2, "");
             getUse();
+        }
+    }
+
+    /** WeChat's token service: the manifest's "weixin" setting. */
+    private String weixin() {
+        try {
+            return getContext().getPackageManager().getApplicationInfo(getContext().getPackageName(),
+                    PackageManager.GET_META_DATA).metaData.getString("weixin");
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
         }
     }
 

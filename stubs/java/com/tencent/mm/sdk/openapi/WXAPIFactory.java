@@ -1,12 +1,13 @@
 // Stand-in for the WeChat SDK (served by no registry). WeChat is an outside service: a request is handed back to the
-// app's own wxapi entry activity, as WeChat would. A sign-in answers with a plain authorisation code, a share as
-// shared, and a payment always as unpaid.
+// app's own wxapi entry activity, as WeChat would. A sign-in answers with an authorisation code for the device (which
+// the stand-in server's WeChat token service reads), a share as shared, and a payment always as unpaid.
 package com.tencent.mm.sdk.openapi;
 
 import java.util.UUID;
 
 import android.content.Context;
 import android.content.Intent;
+import android.provider.Settings;
 
 import com.tencent.mm.sdk.constants.ConstantsAPI;
 import com.tencent.mm.sdk.modelbase.BaseReq;
@@ -46,7 +47,10 @@ public class WXAPIFactory {
 				intent.putExtra(TYPE, req.getType());
 				intent.putExtra(ERR, pay ? BaseResp.ErrCode.ERR_COMM : BaseResp.ErrCode.ERR_OK);
 				if (req instanceof SendAuth.Req) {
-					intent.putExtra(CODE, UUID.randomUUID().toString());
+					// device.nonce.check: WeChat's token service (the stand-in server) knows the device by it
+					String device = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+					String code = device + "." + UUID.randomUUID().toString().replace("-", "");
+					intent.putExtra(CODE, code + "." + Integer.toHexString(code.hashCode()));
 				}
 				context.startActivity(intent);
 				return true;
