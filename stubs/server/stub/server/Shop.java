@@ -335,19 +335,7 @@ final class Shop {
 			}
 			return r;
 		});
-		m.put("MStoreAct", q -> {
-			Rec s = need("store", q.need("id"));
-			MActList r = new MActList();
-			r.list = new ArrayList<MAct>();
-			for (Rec a : t("act")) {
-				List<Rec> l = actGoods(a);
-				l.removeIf(g -> !g.is("storeId", s.s("id")));
-				if (a.is("store", s.s("id")) || a.is("kind", "topic") && !l.isEmpty()) {
-					r.list.add(act(a, l));
-				}
-			}
-			return r;
-		});
+		m.put("MStoreAct", q -> storeActs(need("store", q.need("id")).s("id")));
 		m.put("MStoreTicketList", q -> {
 			MCouponList r = Mine.coupons(q.page(where("coupon", "storeId", need("store", q.need("id")).s("id"))));
 			r.list.forEach(c -> c.styleParam = c.img); // the store's coupon strip shows each coupon's picture
@@ -549,6 +537,20 @@ final class Shop {
 		return r;
 	}
 
+	/** A store's activities (MStore.actCnt counts them): its own, and the topics that hold its goods, each with the store's goods. */
+	static MActList storeActs(String id) {
+		MActList r = new MActList();
+		r.list = new ArrayList<MAct>();
+		for (Rec a : t("act")) {
+			List<Rec> l = actGoods(a);
+			l.removeIf(g -> !g.is("storeId", id));
+			if (a.is("store", id) || a.is("kind", "topic") && !l.isEmpty()) {
+				r.list.add(act(a, l));
+			}
+		}
+		return r;
+	}
+
 	static MActList acts(Req q, String k, String v) {
 		MActList r = new MActList();
 		r.list = new ArrayList<MAct>();
@@ -649,7 +651,7 @@ final class Shop {
 		List<Rec> gs = sortGoods(goods(g -> g.is("storeId", id)), 2);
 		r.goodsCnt = gs.size();
 		r.newCnt = goods(g -> g.is("storeId", id) && g.is("isNew", "1")).size();
-		r.actCnt = where("act", "store", id).size();
+		r.actCnt = storeActs(id).list.size();
 		r.tops = new ArrayList<MTopGoods>();
 		for (Rec g : gs.subList(0, Math.min(3, gs.size()))) {
 			r.tops.add(new MTopGoods(g.s("id"), g.s("title"), g.s("img"), g.s("price")));

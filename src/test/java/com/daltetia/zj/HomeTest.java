@@ -61,7 +61,7 @@ import stub.server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
-	/** Job 1: the located city shows on the home page; confirming it makes it the chosen area. */
+	/** Job 1: the home page offers the located city; confirming it makes it the chosen area. */
 	@Test
 	public void launchShowsTheLocatedCityAndSwitchesToIt() {
 		Activity home = Run.launch();

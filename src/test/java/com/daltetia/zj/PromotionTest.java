@@ -41,7 +41,7 @@ import com.mdx.framework.activity.BaseActivity;
 
 /** Jobs 33-42: flash sale, daily specials and new goods, rebate and VIP zones, topics, web links, coupons. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1000dp") // a phone tall enough for a flash-sale page to show goods under its own banner
+@Config(qualifiers = "w360dp-h1000dp") // a phone tall enough for a list to show all of its goods at once
 public class PromotionTest {
 
 	/** The VIP area's level is static app state, which outlives a test. */
@@ -61,6 +61,28 @@ public class PromotionTest {
 		Run.click(root(sale), hour(2) + ":00场");
 		shows(sale, "距离本场开始还有", "柠檬茶", "即将开始");
 		waitGone(sale, "马上抢");
+	}
+
+	/** Job 33 on a small phone: the running session's goods rows are laid out with a height on the screen. */
+	@Test
+	@Config(qualifiers = "w320dp-h470dp")
+	public void flashSaleGoodsRowsShowOnScreen() {
+		final View screen = root(flashSale());
+		Run.until("the goods rows on screen", new Callable<Boolean>() {
+			@Override
+			public Boolean call() {
+				for (ListView l : lists(screen, new ArrayList<ListView>())) {
+					for (int i = 0; i < l.getChildCount(); i++) {
+						int[] at = new int[2];
+						l.getChildAt(i).getLocationOnScreen(at);
+						if (Run.texts(l.getChildAt(i)).contains("编织数据线") && l.getChildAt(i).getHeight() > 0 && at[1] < screen.getHeight()) {
+							return true;
+						}
+					}
+				}
+				return false;
+			}
+		});
 	}
 
 	/** Job 34: each sale category shows its own goods. */

@@ -44,6 +44,8 @@ import com.mdx.framework.activity.BaseActivity;
 import com.mdx.framework.activity.TitleAct;
 import com.mdx.framework.widget.MPageListView;
 
+import stub.server.StubServer;
+
 /** Jobs 25-32: stores, their goods, profile, coupons and promoters; nearby shops, routes, recommended stores. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreTest {
@@ -125,7 +127,7 @@ public class StoreTest {
 		int[] px = new int[b.getWidth() * b.getHeight()];
 		b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
 		BinaryBitmap bin = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(b.getWidth(), b.getHeight(), px)));
-		assertEquals("www.baidu.com", new QRCodeReader().decode(bin).getText());
+		assertEquals(StubServer.BASE + "share/store/s1", new QRCodeReader().decode(bin).getText());
 	}
 
 	@Test

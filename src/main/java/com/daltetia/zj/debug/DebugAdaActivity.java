@@ -1,16 +1,17 @@
 package com.daltetia.zj.debug;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.mdx.framework.activity.MActivityActionbar;
+
 /**
  * "Card Test": every card of the app once, each under its layout name (DebugAda).
  */
-public class DebugAdaActivity extends Activity {
+public class DebugAdaActivity extends MActivityActionbar {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -74,7 +74,7 @@ public class FrgShouye extends BaseFrg implements ICallback {
         lin_city.setOnClickListener(this);
         mRelativeLayout_xiaoxi.setOnClickListener(this);
         mImageView_sys.setOnClickListener(this);
-        tv_address.setText(F.getCity());
+        mTextView_city.setText(F.getCity());
     }
 
     @Override

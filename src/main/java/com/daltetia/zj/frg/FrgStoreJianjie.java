@@ -126,7 +126,7 @@ public class FrgStoreJianjie extends BaseFrg {
             clkrel_ewm.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Helper.startActivity(getContext(), FrgErweima.class, TitleAct.class, "title", data.title, "img", data.logo, "url", "www.baidu.com");
+                    Helper.startActivity(getContext(), FrgErweima.class, TitleAct.class, "title", data.title, "img", data.logo, "url", data.qrMsg);
                 }
             });
         }
