@@ -11,7 +11,9 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -25,8 +27,10 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import com.daltetia.common.proto.MCoupon;
@@ -42,6 +46,7 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.mdx.framework.activity.BaseActivity;
 import com.mdx.framework.activity.TitleAct;
+import com.mdx.framework.utility.Helper;
 import com.mdx.framework.widget.MPageListView;
 
 import stub.server.StubServer;
@@ -211,11 +216,7 @@ public class StoreTest {
 	/** Job 31: the route library, with its points set, lists a bus, a walking and a driving route. */
 	@Test
 	public void routeFragmentsListTheThreeRoutes() {
-		com.daltetia.udowsmap.F.fromlat = 31.2304;
-		com.daltetia.udowsmap.F.fromlog = 121.4737;
-		com.daltetia.udowsmap.F.golat = 31.2400;
-		com.daltetia.udowsmap.F.golog = 121.4600;
-		com.daltetia.udowsmap.F.storeName = "数码小铺";
+		routeTo(31.2400, 121.4600);
 		Activity bus = Run.open(FragmentBus.class, TitleAct.class);
 		List<String> b = route(bus);
 		assertEquals("直达公交", b.get(0));
@@ -235,6 +236,28 @@ public class StoreTest {
 				return lv.getAdapter() != before && lv.getAdapter().getCount() == 1;
 			}
 		});
+	}
+
+	/** A bus trip short enough to walk, the map link with the map app installed, and closed route pages. */
+	@Test
+	public void shortBusTripMapLinkAndClosedRoutePages() {
+		routeTo(31.2310, 121.4740);
+		Application app = RuntimeEnvironment.getApplication();
+		List<ActivityController<TitleAct>> pages = new ArrayList<ActivityController<TitleAct>>();
+		for (Class<?> page : Arrays.asList(FragmentBus.class, FragmentWalk.class, FragmentCar.class)) {
+			Helper.startActivity(app, page, TitleAct.class);
+			pages.add(Robolectric.buildActivity(TitleAct.class, shadowOf(app).getNextStartedActivity()).setup());
+		}
+		assertEquals("步行", route(pages.get(0).get()).get(0));
+		PackageInfo map = new PackageInfo();
+		map.packageName = "com.baidu.BaiduMap";
+		shadowOf(app.getPackageManager()).installPackage(map);
+		pages.get(2).get().findViewById(com.daltetia.udowsmap.R.id.tv_my_map).performClick();
+		assertEquals("com.baidu.BaiduMap", shadowOf(app).getNextStartedActivity().getPackage());
+		for (ActivityController<TitleAct> c : pages) {
+			c.pause().stop().destroy();
+		}
+		assertFalse(shadowOf(app).hasReceiverForIntent(new Intent("change")));
 	}
 
 	// --- helpers
@@ -325,6 +348,15 @@ public class StoreTest {
 				return titles(a, R.id.mMPageListView).equals(w);
 			}
 		});
+	}
+
+	/** Sets the route pages' two points: me at the city centre, the store 数码小铺 at lat, lng. */
+	static void routeTo(double lat, double lng) {
+		com.daltetia.udowsmap.F.fromlat = 31.2304;
+		com.daltetia.udowsmap.F.fromlog = 121.4737;
+		com.daltetia.udowsmap.F.golat = lat;
+		com.daltetia.udowsmap.F.golog = lng;
+		com.daltetia.udowsmap.F.storeName = "数码小铺";
 	}
 
 	/** The texts of the one route row of a route fragment. */

@@ -45,7 +45,8 @@ public class BusAdapter extends BaseAdapter {
 		TextView tv_info = (TextView) convertView.findViewById(R.id.tv_info);
 
 		String lineOne,lineTwo;
-		if(((BusStep) list.get(position).getSteps().get(1)).getBusLine()!=null){
+		List<BusStep> steps = list.get(position).getSteps();
+		if(steps.size() > 1 && steps.get(0).getBusLine() != null && steps.get(1).getBusLine()!=null){
 			if(((BusStep) list.get(position).getSteps().get(0)).getBusLine().getBusLineName().contains("(")){
 				String[] busname = ((BusStep) list.get(position).getSteps().get(0)).getBusLine().getBusLineName().split("\\(");
 				lineOne = busname[0];
@@ -60,11 +61,14 @@ public class BusAdapter extends BaseAdapter {
 			}
 			tv_title.setText(lineOne+"-"+lineTwo);
 		}else {
-			if(((BusStep) list.get(position).getSteps().get(0)).getBusLine().getBusLineName().contains("(")){
-				String[] busname = ((BusStep) list.get(position).getSteps().get(0)).getBusLine().getBusLineName().split("\\(");
+			BusStep step = steps.get(0).getBusLine() == null && steps.size() > 1 ? steps.get(1) : steps.get(0);
+			if(step.getBusLine() == null){
+				tv_title.setText("步行");
+			}else if(step.getBusLine().getBusLineName().contains("(")){
+				String[] busname = step.getBusLine().getBusLineName().split("\\(");
 				tv_title.setText(busname[0]);
 			}else {
-				tv_title.setText(((BusStep) list.get(position).getSteps().get(0)).getBusLine().getBusLineName());
+				tv_title.setText(step.getBusLine().getBusLineName());
 			}
 		}
 		tv_info.setText(time(list.get(position).getDuration()) + " | "

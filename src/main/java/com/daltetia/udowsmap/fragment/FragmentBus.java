@@ -82,7 +82,16 @@ public class FragmentBus extends MFragment implements RouteSearch.OnRouteSearchL
 	};
 
 	@Override
+	public void onDestroyView() {
+		getContext().unregisterReceiver(update);
+		super.onDestroyView();
+	}
+
+	@Override
 	public void onBusRouteSearched(BusRouteResult busRouteResult, int i) {
+		if (i != 0) {
+			return;
+		}
 		BusAdapter busAdapter = new BusAdapter(getContext(), busRouteResult.getPaths());
 		lv_busline.setAdapter(busAdapter);
 		lv_busline.setOnItemClickListener(new AdapterView.OnItemClickListener() {

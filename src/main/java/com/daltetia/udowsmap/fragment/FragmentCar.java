@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -22,7 +23,6 @@ import com.daltetia.udowsmap.F;
 import com.daltetia.udowsmap.R;
 import com.daltetia.udowsmap.adapter.DriveAdapter;
 
-import java.io.File;
 import java.net.URISyntaxException;
 
 public class FragmentCar extends MFragment implements RouteSearch.OnRouteSearchListener {
@@ -127,6 +127,12 @@ public class FragmentCar extends MFragment implements RouteSearch.OnRouteSearchL
 	};
 
 	@Override
+	public void onDestroyView() {
+		getContext().unregisterReceiver(update);
+		super.onDestroyView();
+	}
+
+	@Override
 	public void onBusRouteSearched(BusRouteResult busRouteResult, int i) {
 
 	}
@@ -152,6 +158,11 @@ public class FragmentCar extends MFragment implements RouteSearch.OnRouteSearchL
 	}
 
 	private boolean isInstallByread(String packageName) {
-		return new File("/data/data/" + packageName).exists();
+		try {
+			getContext().getPackageManager().getPackageInfo(packageName, 0);
+			return true;
+		} catch (PackageManager.NameNotFoundException e) {
+			return false;
+		}
 	}
 }

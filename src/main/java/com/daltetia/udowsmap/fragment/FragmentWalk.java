@@ -74,6 +74,12 @@ public class FragmentWalk extends MFragment implements RouteSearch.OnRouteSearch
 	};
 
 	@Override
+	public void onDestroyView() {
+		getContext().unregisterReceiver(update);
+		super.onDestroyView();
+	}
+
+	@Override
 	public void onBusRouteSearched(BusRouteResult busRouteResult, int i) {
 
 	}

@@ -1,6 +1,6 @@
 // Stand-in for the AMap route search SDK (served by no registry). Route search is an outside service: this computes
-// a plain route between the two points it is given (straight-line distance, a duration from a fixed speed) and calls
-// the listener back on the main thread with code 0.
+// a plain route between the two points it is given (straight-line distance, a duration from a fixed speed; a bus trip
+// of 300 m or less is walked, in one step) and calls the listener back on the main thread with code 0.
 package com.amap.api.services.route;
 
 import java.util.ArrayList;
@@ -74,7 +74,9 @@ public class RouteSearch {
 		float d = distance(query.fromAndTo);
 		float walk = Math.min(d, 300f);
 		List<BusStep> steps = new ArrayList<BusStep>();
-		steps.add(new BusStep(new RouteBusLineItem("直达公交(起点-终点)")));
+		if (d > walk) {
+			steps.add(new BusStep(new RouteBusLineItem("直达公交(起点-终点)")));
+		}
 		steps.add(new BusStep(null));
 		final BusRouteResult result = new BusRouteResult(
 				new BusPath(d, (long) ((d - walk) / BUS + walk / WALK), walk, steps));
