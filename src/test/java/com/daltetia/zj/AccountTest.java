@@ -35,6 +35,7 @@ import com.daltetia.shoppingcar.card.DeliveryAddressCard;
 import com.daltetia.zj.frg.FraLogin;
 import com.daltetia.zj.frg.FraRegister;
 import com.daltetia.zj.frg.FrgFeedback;
+import com.daltetia.zj.frg.FrgGeren;
 import com.daltetia.zj.frg.FrgSetting;
 import com.daltetia.zj.frg.FrgWd;
 import com.daltetia.zj.frg.FrgYaoqing;
@@ -167,6 +168,21 @@ public class AccountTest {
 						&& ((BitmapDrawable) iv.getDrawable()).getBitmap().getWidth() == 640;
 			}
 		});
+	}
+
+	/** Job 6 logged out (the developer list opens the profile so): both its requests are refused, and it stays open. */
+	@Test
+	public void aProfileWhoseRequestsAreRefusedStaysOpen() {
+		Run.server();
+		Activity p = Run.open(FrgGeren.class, TitleAct.class);
+		Run.until("two refusals", new Callable<Boolean>() {
+			@Override
+			public Boolean call() {
+				return ShadowToast.shownToastCount() == 2;
+			}
+		});
+		assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+		assertEquals("", text(p, R.id.tv_address));
 	}
 
 	/** Job 7: add two addresses (the first is the default), edit one, make the other the default, delete one. */

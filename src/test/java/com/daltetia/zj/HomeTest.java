@@ -319,6 +319,22 @@ public class HomeTest {
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
 	}
 
+	/** Job 16 for a goods that is gone: logged out, back closes its page; logged in, add and buy wait for the goods. */
+	@Test
+	public void aGoodsPageWithoutItsGoodsClosesAndWaits() {
+		Run.server();
+		Activity a = Run.open(FrgGoodsDetail.class, TitleAct.class, "mid", "g99");
+		a.findViewById(R.id.clkrel_back).performClick();
+		assertTrue(a.isFinishing());
+		Run.login("13800000001", "123456");
+		Activity b = Run.open(FrgGoodsDetail.class, TitleAct.class, "mid", "g99");
+		waitToast("找不到 goods g99");
+		bottom(b).findViewById(R.id.btn_add).performClick();
+		bottom(b).findViewById(R.id.btn_buy).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(b.isFinishing());
+	}
+
 	/** Job 22 for stores: a store collected on its page is listed with my stores. */
 	@Test
 	public void aStoreCollectedOnItsPageIsListed() {

@@ -230,7 +230,7 @@ public class PromoterTest {
 		assertFalse(texts(invite).contains("u1"));
 	}
 
-	/** Job 58: the home's news link, a tab per category, an article's page. */
+	/** Job 58: the home's news link, a tab per category, an article's page; the tabs list again when the screen is rebuilt. */
 	@Test
 	public void newsByCategoryOpensAnArticle() {
 		Activity home = Run.launch();
@@ -245,6 +245,9 @@ public class PromoterTest {
 				return (StubServer.BASE + "news/n1").equals(shadowOf(web).getLastLoadedUrl());
 			}
 		});
+		ActivityController<? extends Activity> again = Robolectric.buildActivity(news.getClass(), news.getIntent()).setup();
+		shows(again.get(), "洗衣液选购指南");
+		shows(again.recreate().get(), "洗衣液选购指南");
 	}
 
 	static Activity comments() {

@@ -35,9 +35,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import com.daltetia.zj.frg.FrgFxZhuantiDetail;
+import com.daltetia.zj.frg.FrgPtDetail;
 import com.daltetia.zj.item.FxVip;
 import com.daltetia.zj.item.FxZhuanti;
 import com.mdx.framework.activity.BaseActivity;
+import com.mdx.framework.activity.TitleAct;
+
+import stub.server.StubServer;
 
 /** Jobs 33-42: flash sale, daily specials and new goods, rebate and VIP zones, topics, web links, coupons. */
 @RunWith(RobolectricTestRunner.class)
@@ -182,11 +187,14 @@ public class PromotionTest {
 		String[][] links = { { "FrgFxYouhuiquan" }, { "FrgGoodsDetail", "mid", "g1" }, { "FrgGoodslist", "cateCode", "c11" },
 				{ "FrgGoodslist", "keyword", "18W" }, { "FrgFxFanliZhuanqu" }, { "FrgFxZhuanti" }, { "FrgFxTuijiandian" }, { null } };
 		followLinks(article, links);
+		topicLinkOpensTheTopic(article);
 		Run.click(root(home), "我的");
 		Run.click(root(home), "会员中心");
 		String[][] member = { { "FrgFxVip" }, { "FrgFxZhuantiDetail", "mid", "a3", "type", "6" }, { "FrgFxJifenshangcheng" },
 				{ "FrgFxChoujiang" } };
-		followLinks(opens("FrgPtDetail"), member);
+		Activity page = opens("FrgPtDetail");
+		followLinks(page, member);
+		topicLinkOpensTheTopic(page);
 	}
 
 	/** Job 39: a page started on an app path (the flash sale's second banner) opens that screen instead and closes. */
@@ -197,6 +205,9 @@ public class PromotionTest {
 		Activity page = opens("FrgPtDetail");
 		assertTrue(page.isFinishing());
 		assertEquals("g8", opens("FrgGoodsDetail").getIntent().getStringExtra("mid"));
+		page = Run.open(FrgPtDetail.class, TitleAct.class, "url", StubServer.BASE + "m/cateAct/a1", "title", "零食节");
+		assertTrue(page.isFinishing());
+		assertEquals(5, opens("FrgFxZhuantiDetail").getIntent().getIntExtra("type", 0));
 	}
 
 	/** Jobs 40 and 42: a free and a points coupon are claimed and then held; the points are spent. */
@@ -366,6 +377,16 @@ public class PromotionTest {
 				assertEquals(links.get(i), want[k + 1], String.valueOf(next.getExtras().get(want[k])));
 			}
 		}
+	}
+
+	/** A link to one topic in the web page opens that topic's goods. */
+	private static void topicLinkOpensTheTopic(Activity a) {
+		WebView web = web(a);
+		assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, StubServer.BASE + "m/cateAct/a1"));
+		Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		assertEquals(FrgFxZhuantiDetail.class.getName(), next.getStringExtra(BaseActivity.EXTRA_FRAGMENT));
+		assertEquals("a1", next.getStringExtra("mid"));
+		assertEquals(5, next.getIntExtra("type", 0));
 	}
 
 	private static WebView web(Activity a) {

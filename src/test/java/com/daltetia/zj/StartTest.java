@@ -29,5 +29,7 @@ public class StartTest {
 		});
 		List<String> texts = Run.texts(home.getWindow().getDecorView());
 		assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("首页", "分类", "购物车", "我的")));
+		home.onBackPressed();
+		assertTrue("back leaves the home screen, not its tabs", home.isFinishing());
 	}
 }

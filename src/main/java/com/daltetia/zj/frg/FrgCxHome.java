@@ -50,9 +50,6 @@ public class FrgCxHome extends BaseFrg implements OnCheckChange,
                 .beginTransaction();
         fragmentTransaction.add(R.id.mLinearLayout_content, mSlidingFragment);
         fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
-        // With addToBackStack(null), Back undoes this transaction and removes the sliding
-        // fragment.
-        fragmentTransaction.addToBackStack(null);
         fragmentTransaction.commit();
 
         // The order of these calls fixes the tab indices used by goWhere and by the index switches

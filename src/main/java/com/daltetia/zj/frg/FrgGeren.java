@@ -244,7 +244,9 @@ public class FrgGeren extends BaseFrg {
      */
     public void MyAddress(MUserAddressList rent, Son son) {
         // Shows the first address whose isDefault is 1. A null or empty list, or one with no
-        // default, shows the "please add address" prompt instead.
+        // default, shows the "please add address" prompt instead; a failed request changes nothing.
+        if (rent == null || son.getError() != 0)
+            return;
         String address = "";
         if (rent.address != null && rent.address.size() > 0) {
             for (int i = 0; i < rent.address.size(); i++) {

@@ -277,13 +277,16 @@ public class FrgGoodsDetail extends BaseFrg {
 
     @Override
     public void onClick(View v) {
-        // Every click, back included, passes this login check first. A logged-out user gets the
-        // login prompt, and the screen does not close.
-        if (F.isEmpty(F.UserId)) {
+        // Every click but back passes this login check first; a logged-out user gets the login
+        // prompt.
+        if (F.isEmpty(F.UserId) && v.getId() != R.id.clkrel_back) {
             F.showToast2Login(getContext());
             return;
         } else {
             if (v.getId() == R.id.btn_add) {
+                // Until this screen's goods have arrived, add and buy do nothing.
+                if (goods == null)
+                    return;
                 // A total below 1 blocks both add and buy.
                 if (goods.total < 1) {
                     Helper.toast("库存不足！", getContext());
@@ -322,7 +325,7 @@ public class FrgGoodsDetail extends BaseFrg {
             } else if (v.getId() == R.id.btn_buy) {
                 if (F.isEmpty(F.UserId)) {
                     F.showToast2Login(getContext());
-                } else {
+                } else if (goods != null) {
                     if (goods.total < 1)
                         Helper.toast("库存不足！", getContext());
                     else

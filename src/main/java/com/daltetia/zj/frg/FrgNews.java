@@ -11,7 +11,8 @@ import com.daltetia.zj.R;
 import com.daltetia.zj.dataformat.DfNews;
 
 /**
- * FrgNewsFrame builds it with cateId; opened by class (DebugActivity) it has none and lists nothing.
+ * FrgNewsFrame builds it with cateId, which its arguments keep for the page the system restores;
+ * opened by class (DebugActivity) it has none and lists nothing.
  */
 @SuppressLint("ValidFragment")
 public class FrgNews extends BaseFrg {
@@ -26,10 +27,16 @@ public class FrgNews extends BaseFrg {
 	@SuppressLint("ValidFragment")
 	public FrgNews(String cateId) {
 		this.cateId = cateId;
+		Bundle args = new Bundle();
+		args.putString("cateId", cateId);
+		setArguments(args);
 	}
 
 	@Override
 	protected void create(Bundle savedInstanceState) {
+		if (getArguments() != null) {
+			cateId = getArguments().getString("cateId");
+		}
 		setContentView(R.layout.frg_news);
 		initView();
 		loaddata();

@@ -117,7 +117,7 @@ public class FrgNewsDetail extends BaseFrg {
                         Helper.startActivity(FrgNewsDetail.this.getActivity(), FrgFxTuijiandian.class, TitleAct.class);
                     } else if (url.contains(BaseConfig.getUri() + "/m/goods/flzq")) {
                         Helper.startActivity(FrgNewsDetail.this.getActivity(), FrgFxFanliZhuanqu.class, TitleAct.class);
-                    } else if (url.contains(BaseConfig.getUri() + "/m/cateAct")) {
+                    } else if (url.contains(BaseConfig.getUri() + "/m/cateAct") && !url.contains(BaseConfig.getUri() + "/m/cateAct/")) {
                         Helper.startActivity(FrgNewsDetail.this.getActivity(), FrgFxZhuanti.class, TitleAct.class);
                     } else if (url.contains(BaseConfig.getUri() + "/m/goods/")) {
                         // The last path segment is taken as the goods id, e.g. ".../m/goods/123"
@@ -126,7 +126,7 @@ public class FrgNewsDetail extends BaseFrg {
                                 url.split("/")[url.split("/").length - 1]);
                     }else if (url.contains(BaseConfig.getUri() + "/m/store/")) {
                         // store pages are neither opened nor loaded
-                    } else if (url.contains(BaseConfig.getUri() + "/m/cateAct")) {
+                    } else if (url.contains(BaseConfig.getUri() + "/m/cateAct/")) {
                         Helper.startActivity(FrgNewsDetail.this.getContext(), FrgFxZhuantiDetail.class, TitleAct.class, "mid",
                                 url.split("/")[url.split("/").length - 1], "type", 5);
                     } else if (url.contains(BaseConfig.getUri() + "/vipActGoods/")) {

@@ -52,7 +52,7 @@ public class FrgPtDetail extends BaseFrg {
         } else if (url.contains(BaseConfig.getUri() + "/m/goods/flzq")) {
             Helper.startActivity(FrgPtDetail.this.getActivity(), FrgFxFanliZhuanqu.class, TitleAct.class);
             getActivity().finish();
-        } else if (url.contains(BaseConfig.getUri() + "/m/cateAct")) {
+        } else if (url.contains(BaseConfig.getUri() + "/m/cateAct") && !url.contains(BaseConfig.getUri() + "/m/cateAct/")) {
             Helper.startActivity(FrgPtDetail.this.getActivity(), FrgFxZhuanti.class, TitleAct.class);
             getActivity().finish();
         } else if (url.contains(BaseConfig.getUri() + "/m/goods/")) {
@@ -62,7 +62,7 @@ public class FrgPtDetail extends BaseFrg {
             getActivity().finish();
         }else if (url.contains(BaseConfig.getUri() + "/m/store/")) {
             // store pages stay in the web view
-        } else if (url.contains(BaseConfig.getUri() + "/m/cateAct")) {
+        } else if (url.contains(BaseConfig.getUri() + "/m/cateAct/")) {
             Helper.startActivity(FrgPtDetail.this.getContext(), FrgFxZhuantiDetail.class, TitleAct.class, "mid",
                     url.split("/")[url.split("/").length - 1], "type", 5);
             getActivity().finish();
@@ -104,14 +104,14 @@ public class FrgPtDetail extends BaseFrg {
                     Helper.startActivity(FrgPtDetail.this.getActivity(), FrgFxTuijiandian.class, TitleAct.class);
                 } else if (url.contains(BaseConfig.getUri() + "/m/goods/flzq")) {
                     Helper.startActivity(FrgPtDetail.this.getActivity(), FrgFxFanliZhuanqu.class, TitleAct.class);
-                } else if (url.contains(BaseConfig.getUri() + "/m/cateAct")) {
+                } else if (url.contains(BaseConfig.getUri() + "/m/cateAct") && !url.contains(BaseConfig.getUri() + "/m/cateAct/")) {
                     Helper.startActivity(FrgPtDetail.this.getActivity(), FrgFxZhuanti.class, TitleAct.class);
                 } else if (url.contains(BaseConfig.getUri() + "/m/goods/")) {
                     Helper.startActivity(FrgPtDetail.this.getActivity(), FrgGoodsDetail.class, TitleAct.class, "mid",
                             url.split("/")[url.split("/").length - 1]);
                 }else if (url.contains(BaseConfig.getUri() + "/m/store/")) {
                     // store pages are neither opened nor loaded
-                } else if (url.contains(BaseConfig.getUri() + "/m/cateAct")) {
+                } else if (url.contains(BaseConfig.getUri() + "/m/cateAct/")) {
                     Helper.startActivity(FrgPtDetail.this.getContext(), FrgFxZhuantiDetail.class, TitleAct.class, "mid",
                             url.split("/")[url.split("/").length - 1], "type", 5);
                 } else if (url.contains(BaseConfig.getUri() + "/vipActGoods/")) {

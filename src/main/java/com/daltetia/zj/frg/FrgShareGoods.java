@@ -130,7 +130,7 @@ public class FrgShareGoods extends BaseFrg {
     }
 
     public void EditVirtualStore (MRet mRet, Son son) {
-        if(mRet!=null && son.getError()==0) {
+        if(mRet!=null && son.getError()==0 && mRet.code==0) {
             Helper.toast("加入我的店铺成功", getContext());
         }
     }

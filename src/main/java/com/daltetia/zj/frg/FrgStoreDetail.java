@@ -101,7 +101,8 @@ public class FrgStoreDetail extends BaseFrg {
             public void onClick(View v) {
                 if (TextUtils.isEmpty(F.UserId)) {
                     F.showToast2Login(getContext());
-                } else {
+                } else if (store != null) {
+                    // The share takes its title and remark from the store, so it waits for it.
                     getShareStore(mid);
                 }
             }

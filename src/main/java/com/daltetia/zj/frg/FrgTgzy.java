@@ -60,10 +60,10 @@ public class FrgTgzy extends BaseFrg {
                     int dis;
                     System.out.println(">>>>>>>>>>>>>" + Math.abs(absListView.getChildAt(0).getTop()));
                     System.out.println(">>>>>>>>>>>>>" + i);
-                    // Near the top, the offset of the first visible row drives the fade. Further
+                    // While the header is the first visible row, its offset drives the fade. Further
                     // down a fixed 130 is used, and 130 / 120 ≈ 1.08 keeps the title at full
                     // alpha.
-                    if (i <= 1) {
+                    if (i == 0) {
                         dis = Math.abs(absListView.getChildAt(0).getTop());
                     } else {
                         dis = 130;
