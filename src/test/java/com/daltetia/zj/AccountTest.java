@@ -63,12 +63,12 @@ public class AccountTest {
 		waitText(root, "小明");
 		assertTrue(login.isFinishing());
 		assertTrue(Run.texts(root).containsAll(Arrays.asList("普通会员", "120.50")));
-		// the login screen keeps the account: picking it in the cover flow fills the fields
+		// the login screen keeps the account, not its password: picking it in the cover flow fills the user name
 		Activity again = Run.open(FraLogin.class, TitleAct.class);
 		((Gallery) again.findViewById(R.id.fancyCoverFlow)).setSelection(1);
 		idle();
 		assertEquals("13800000001", text(again, R.id.et_username));
-		assertEquals("123456", text(again, R.id.et_pwd));
+		assertEquals("", text(again, R.id.et_pwd));
 	}
 
 	/** Job 3: QQ, Weibo and WeChat sign-in answer an identity; the app's MOauthLogin logs that user in, the same one again. */

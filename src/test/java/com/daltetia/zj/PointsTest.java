@@ -24,6 +24,8 @@ import com.daltetia.zj.frg.FrgWd;
 import com.mdx.framework.activity.TitleAct;
 import com.mdx.framework.widget.MPageListView;
 
+import stub.server.StubServer;
+
 /** Jobs 43-51: points mall and exchange history, lottery and prizes, codes, sign-in and tasks, points log, balance. */
 @RunWith(RobolectricTestRunner.class)
 public class PointsTest {
@@ -84,15 +86,31 @@ public class PointsTest {
 
 	@Test
 	public void redrawWithTooFewPointsShowsTheRefusal() throws Exception {
-		java.lang.reflect.Field rnd = Class.forName("stub.server.Shop").getDeclaredField("RND");
-		rnd.setAccessible(true);
-		((java.util.Random) rnd.get(null)).setSeed(0); // the server's next draw loses
+		nextDrawLoses();
 		Run.click(lottery("13800000002", "654321"), "抽奖(50积分)");
 		credit(0);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
 		Run.click(dialog("您没有抽中，再来一次！"), "再抽一次");
 		toast("积分不足");
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+	}
+
+	/** The detail page's draw ends on an answer that comes after the roll; a redraw without the points is refused and keeps the result. */
+	@Test
+	public void detailDrawEndsOnALateAnswerAndRefusesARedrawWithoutPoints() throws Exception {
+		nextDrawLoses();
+		Run.click(lottery("13800000002", "654321"), "坚果礼盒抽奖");
+		View detail = see(screen(Run.next()), "抽奖(消耗50积分)");
+		synchronized (StubServer.class) { // the server answers once the start and the roll have played
+			Run.click(detail, "抽奖(消耗50积分)");
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+		}
+		credit(0);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+		Run.click(dialog("您没有抽中，再来一次！"), "再抽一次");
+		toast("积分不足");
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+		dialog("您没有抽中，再来一次！");
 	}
 
 	@Test
@@ -273,6 +291,12 @@ public class PointsTest {
 	}
 
 	// ---- helpers
+
+	private static void nextDrawLoses() throws Exception {
+		java.lang.reflect.Field rnd = Class.forName("stub.server.Shop").getDeclaredField("RND");
+		rnd.setAccessible(true);
+		((java.util.Random) rnd.get(null)).setSeed(0); // the server's next draw loses
+	}
 
 	/** Taps the view with id below root (where its text is shown elsewhere too). */
 	private static void tap(View root, int id) {

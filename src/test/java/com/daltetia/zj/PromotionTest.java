@@ -19,6 +19,7 @@ import java.util.regex.Pattern;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,14 +31,17 @@ import android.widget.TextView;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import com.daltetia.zj.item.FxVip;
 import com.daltetia.zj.item.FxZhuanti;
 import com.mdx.framework.activity.BaseActivity;
+import com.mdx.framework.activity.TitleAct;
 
 /** Jobs 33-42: flash sale, daily specials and new goods, rebate and VIP zones, topics, web links, coupons. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,6 +87,18 @@ public class PromotionTest {
 				return false;
 			}
 		});
+	}
+
+	/** Job 33 opened alone, as the developer list opens it: the screen asks for the sessions and shows them, its countdown and goods. */
+	@Test
+	public void flashSaleSessionPageAloneShowsTheSessions() throws Exception {
+		Run.server();
+		com.mdx.framework.utility.Helper.startActivity(RuntimeEnvironment.getApplication(), com.daltetia.zj.frg.FrgFxQiangGou.class, TitleAct.class);
+		ActivityController<TitleAct> c = Robolectric.buildActivity(TitleAct.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+		shows(c.get(), hour(0) + ":00场", hour(2) + ":00场", "距离本场结束还有", "编织数据线");
+		Thread.sleep(300); // the clock's first tick in a running session asks for the sessions once more
+		shadowOf(Looper.getMainLooper()).idle();
+		c.destroy(); // and stops with the screen
 	}
 
 	/** Job 34: each sale category shows its own goods. */

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Selection;
 import android.text.Spannable;
 import android.text.TextUtils;
@@ -83,27 +85,40 @@ public class FraLogin extends MFragment {
     @Override
     public void disposeMsg(int what, Object obj) {
         super.disposeMsg(what, obj);
-        JSONObject jsonObject;
         switch (what) {
             case 10000:
-                String code = (String) obj;
-                try {
-                    jsonObject = new JSONObject(
-                            getRequest(weixin() + "/sns/oauth2/access_token?appid=YOUR_WX_APP_ID&secret=YOUR_WX_APP_SECRET&code="
-                                    + code + "&grant_type=authorization_code"));
-                    System.out.println(">>>>>>>>>>>>>>"
-                            + jsonObject.getString("openid"));
-                    ApiMOauthLogin mOauthLogin = ApisFactory.getApiMOauthLogin();
-                    mOauthLogin.load(getContext(), this, "mOauthLogin", "3",
-                            jsonObject.getString("openid"),
-                            jsonObject.getString("access_token"), "android");
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                } catch (ExecutionException e) {
-                    e.printStackTrace();
-                }
+                final String code = (String) obj;
+                // WeChat's token service is asked off the main thread; its answer logs in on the main thread
+                new Thread(new Runnable() {
+                    @Override
+                    public void run() {
+                        try {
+                            String json = getRequest(weixin() + "/sns/oauth2/access_token?appid=YOUR_WX_APP_ID&secret=YOUR_WX_APP_SECRET&code="
+                                    + code + "&grant_type=authorization_code");
+                            if (json == null) {
+                                return;
+                            }
+                            JSONObject jsonObject = new JSONObject(json);
+                            System.out.println(">>>>>>>>>>>>>>"
+                                    + jsonObject.getString("openid"));
+                            final String openid = jsonObject.getString("openid"), token = jsonObject.getString("access_token");
+                            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    ApiMOauthLogin mOauthLogin = ApisFactory.getApiMOauthLogin();
+                                    mOauthLogin.load(getContext(), FraLogin.this, "mOauthLogin", "3",
+                                            openid, token, "android");
+                                }
+                            });
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        } catch (InterruptedException e) {
+                            e.printStackTrace();
+                        } catch (ExecutionException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }).start();
                 break;
             default:
                 break;
@@ -203,16 +218,6 @@ public class FraLogin extends MFragment {
             @Override
             public void onClick(View v) {
                 loginWithWeixin();
-                try {
-                    JSONObject jsonObject = new JSONObject(getRequest(weixin() + "/sns/oauth2/access_token?appid=YOUR_WX_APP_ID_2&secret=YOUR_WX_APP_SECRET_2&code=454&grant_type=authorization_code"));
-                    System.out.println(">>>>>>>>>>>>>>" + jsonObject.getString("errcode") + jsonObject.getString("errmsg"));
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                } catch (ExecutionException e) {
-                    e.printStackTrace();
-                }
             }
         });
 
@@ -353,7 +358,7 @@ public class FraLogin extends MFragment {
             login.setHeadImg(rent.headImg);
             login.setUser(et_username.getText().toString());
             login.setUserId(rent.id);
-            login.setPwd(et_pwd.getText().toString());
+            login.setPwd("");
             if (!isHas(login)) {
                 data.add(login);
                 Helper.saveBuilder(getActivity().getPackageName()

@@ -59,7 +59,8 @@ public class FrgFastSellingGoods extends BaseFrg {
      */
     private int isCollect = -1; //0未收藏  1已收藏
     /**
-     * Only a successful GoodsDetails call sets this. The add, buy and share paths read its fields.
+     * Only a successful GoodsDetails call sets this. The add, buy and share paths read its fields,
+     * and do nothing while it is null.
      */
     private MScGoods goods;
 
@@ -228,8 +229,9 @@ public class FrgFastSellingGoods extends BaseFrg {
                 F.closeFragement("FrgFastSellingGoods");
             }
         } else if (v.getId() == R.id.btn_add) {
+            // Until this screen's goods have arrived, add and buy do nothing.
             if (F.isEmpty(F.UserId)) F.showToast2Login(getContext());
-            else {
+            else if (goods != null) {
                 // F.KXPNum is parsed as a decimal quantity. Zero or less stops the action with a
                 // toast, and the buy branch runs the same check.
                 if (Integer.parseInt(F.KXPNum) <= 0) {
@@ -250,7 +252,7 @@ public class FrgFastSellingGoods extends BaseFrg {
             }
         } else if (v.getId() == R.id.btn_buy) {
             if (F.isEmpty(F.UserId)) F.showToast2Login(getContext());
-            else {
+            else if (goods != null) {
                     if (Integer.parseInt(F.KXPNum) <= 0) {
                         Helper.toast("请选择您要购买的数量", getContext());
                         return;
@@ -310,10 +312,10 @@ public class FrgFastSellingGoods extends BaseFrg {
 
     public void ShareGoods(MRet data, Son son) {
         if (data != null && son.getError() == 0) {
-            // Sharing opens only when both the transport error and data.code are 0. data.msg
-            // becomes the first share argument.
-            if (data.code == 0)
-                F.getShare(getContext(), data.msg, goods.title, "goods.description");
+            // Sharing opens only when both the transport error and data.code are 0, and the goods
+            // it names have arrived. data.msg becomes the first share argument.
+            if (data.code == 0 && goods != null)
+                F.getShare(getContext(), data.msg, goods.title, goods.remark);
         }
     }
 

@@ -57,9 +57,10 @@ public class FrgFeedback extends BaseFrg {
                 // only.
                 if (temp.length() > 120) {
                     s.delete(selectionStart - 1, selectionEnd);
-                    // The cursor is saved first because setText moves it. Calling setText fires
-                    // this watcher again, but the text is then 120 long, so nothing more is cut.
-                    int tempSelection = selectionStart;
+                    // The cursor goes where the removed character was, saved first because setText
+                    // moves it. Calling setText fires this watcher again, but the text is then 120
+                    // long, so nothing more is cut.
+                    int tempSelection = selectionStart - 1;
                     et_content.setText(s);
                     et_content.setSelection(tempSelection);
                     Helper.toast("您最多只能输入120个字", getContext());

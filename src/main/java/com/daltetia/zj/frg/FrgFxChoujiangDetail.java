@@ -45,6 +45,8 @@ public class FrgFxChoujiangDetail extends BaseFrg {
 	private Dialog mdialog;
     public ImageView iv_choujiang, iv_close;
     private AnimationDrawable animationDrawable;
+    /** Runs the steps of the draw animation; a new draw drops the steps left from the last one. */
+    private final Handler handler = new Handler();
     /**
      * Result of the latest draw: -1 until MLottery stores data.code. The animation chain reads it
      * after the start and rolling phases to pick the win (1) or lose (0) branch.
@@ -174,8 +176,10 @@ public class FrgFxChoujiangDetail extends BaseFrg {
 
     //积分抽奖
     public void MLottery(MRet data, Son son) {
-        // On a null reply or an error, sucess stays -1 and the user info is not refreshed.
+        // On a null reply or an error (its text shown by the request), the draw's dialog closes and
+        // the user info is not refreshed.
         if (data == null || son.getError() != 0) {
+            mdialog.dismiss();
             return ;
         }
         sucess=data.code;
@@ -223,9 +227,9 @@ public class FrgFxChoujiangDetail extends BaseFrg {
             time_all += animationDrawable.getDuration(i);
         }
 
-        // The handler is created on the thread running onClick, so every posted step updates the
-        // views on that thread.
-        final Handler handler = new Handler();//开一个定时操作,一段时间后执行任务
+        // The handler is created with the screen on the main thread, so every posted step updates
+        // the views on that thread.
+        handler.removeCallbacksAndMessages(null);
         handler.postDelayed(new Runnable() {
 
             @Override
@@ -238,13 +242,13 @@ public class FrgFxChoujiangDetail extends BaseFrg {
                 for (int i = 0; i < animationDrawable.getNumberOfFrames(); i++) {
                     gd_time += animationDrawable.getDuration(i);
                 }
+                final int rollTime = gd_time;
                 handler.postDelayed(new Runnable() {
 
                     @Override
                     public void run() {
-                        // sucess is read only once, after the rolling phase has played for
-                        // gd_time. A reply that arrives later does not change the branch already
-                        // taken.
+                        // sucess is read each time the rolling phase has played for gd_time; while
+                        // it is pending (-1) and the dialog is shown, it rolls on and is read again.
                         if(sucess==1){
                             //中奖
                             iv_choujiang.setBackgroundResource(R.anim.choujiang_success);
@@ -310,11 +314,16 @@ public class FrgFxChoujiangDetail extends BaseFrg {
                                     tv_lingqu.setText("再抽一次");
                                     tv_shouru.setVisibility(View.GONE);
 
-                                    // Retry reuses the same dialog: a new request, a reset result
-                                    // and the full chain from the start phase.
+                                    // Retry reuses the same dialog: the credit check of the first
+                                    // draw, a new request, a reset result and the full chain from
+                                    // the start phase.
                                     tv_lingqu.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
+                                            if (mMCreditGoods.credit > F.mUser.credit) {
+                                                Helper.toast("积分不足", getActivity());
+                                                return;
+                                            }
                                             //接口
                                             ApisFactory.getApiMLottery().load(getContext(), FrgFxChoujiangDetail.this, "MLottery", mMCreditGoods.id);
                                             sucess=-1;
@@ -328,9 +337,10 @@ public class FrgFxChoujiangDetail extends BaseFrg {
                                 }
                             }, yong_all);
 
-                        }else if (sucess==-1){
+                        }else if (sucess==-1 && mdialog.isShowing()){
                             //抽奖结果尚未返回
                             animationDrawable.start();
+                            handler.postDelayed(this, rollTime);
                         }
                     }
                 }, gd_time);

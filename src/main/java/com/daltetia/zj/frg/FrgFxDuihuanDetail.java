@@ -70,7 +70,7 @@ public class FrgFxDuihuanDetail extends BaseFrg {
 	}
     /**
      * mMCreditGoods stays null until this callback succeeds. The exchange and details handlers
-     * read its id and url.
+     * read its id and url, and do nothing before then.
      */
     public void CreditGoods(final MCreditGoods data, Son son) {
         if (data == null || son.getError() != 0) {
@@ -95,13 +95,15 @@ public class FrgFxDuihuanDetail extends BaseFrg {
 	@Override
 	public void onClick(View v) {
 		if (v.getId() == R.id.clk_mTextView_chou) {
+			// Exchange and details act on the goods, so they wait until the goods have loaded.
 			if (F.UserId.equals("")) {
 				F.showToast2Login(getContext());
-			} else {
+			} else if (mMCreditGoods != null) {
 				ApisFactory.getApiMMyAddressList().load(getContext(), this, "MMyAddressList");
 			}
 		}else if (v.getId() == R.id.clik_mLinearLayout_chakan) {
-			Helper.startActivity(getContext(), FrgPtDetail.class,TitleAct.class, "url", BaseConfig.getUri() + mMCreditGoods.url, "title", "详情");
+			if (mMCreditGoods != null)
+				Helper.startActivity(getContext(), FrgPtDetail.class,TitleAct.class, "url", BaseConfig.getUri() + mMCreditGoods.url, "title", "详情");
 		}else if (v.getId() == R.id.iv_back) {
             getActivity().finish();
         }
@@ -113,6 +115,9 @@ public class FrgFxDuihuanDetail extends BaseFrg {
 	 */
 	public void MMyAddressList(Son son) {
 		MUserAddressList model = (MUserAddressList) son.getBuild();
+		if (model == null || son.getError() != 0) {
+			return;
+		}
 		if (model.address.size() != 0) {
 			int have_defalut = 0;
 			MUserAddress mMUserAddress=null;
@@ -194,6 +199,9 @@ public class FrgFxDuihuanDetail extends BaseFrg {
 
 
 	public void MCreditExchange(Son son) {
+		if (son.getError() != 0) {
+			return;
+		}
 		F.showToast(getContext(),"兑换成功");
 		// Reloads the user so the cached credit reflects the points spent on the exchange.
 		ApisFactory.getApiMGetUserInfo().load(getContext(), this, "UserInfo");

@@ -38,7 +38,7 @@ import java.util.TimerTask;
 
 /**
  * One flash-sale session's goods list. The title passed in is used as the list query type; opened
- * by class (DebugActivity) it has none.
+ * by class (DebugActivity) it has none, and shows the sessions itself.
  */
 @SuppressLint("ValidFragment")
 public class FrgFxQiangGou extends BaseFrg {
@@ -123,9 +123,16 @@ public class FrgFxQiangGou extends BaseFrg {
     }
 
     public void loaddata() {
-        // With a null or empty title nothing is requested and the list stays empty.
+        // A page of FrgFxQiangGouFram, which shows the sessions, lists its title's goods (a blank
+        // padding page loads nothing); opened alone (no title) the screen asks for the sessions
+        // and shows their banner, strip and countdown itself.
         if (!TextUtils.isEmpty(title)) {
             getQuickGoods(title);
+        } else if (title == null) {
+            mCirleCurr.setVisibility(View.VISIBLE);
+            hlv_seckill_time.setVisibility(View.VISIBLE);
+            ((View) timerView.getParent()).setVisibility(View.VISIBLE);
+            getQuickShopping();
         }
     }
 
@@ -353,6 +360,16 @@ public class FrgFxQiangGou extends BaseFrg {
                 getQuickShopping();
             }
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The session clock stops with the screen.
+        if (timer != null) {
+            timer.cancel();
+        }
+        handler.removeMessages(0);
     }
 
     @Override

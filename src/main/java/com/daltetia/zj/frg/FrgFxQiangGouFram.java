@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.View;
@@ -135,7 +135,7 @@ public class FrgFxQiangGouFram extends BaseFrg implements ViewPager.OnPageChange
                 // Blank padding pages build FrgFxQiangGou with an empty title, which loads
                 // nothing. Real sessions sit at positions 2 to count-3. With three sessions, count
                 // is 7 and the real pages are 2 to 4.
-                FragmentPagerAdapter adapter = new GoogleMusicAdapter(getActivity().getSupportFragmentManager(), times);
+                FragmentStatePagerAdapter adapter = new GoogleMusicAdapter(getActivity().getSupportFragmentManager(), times);
                 pager.setAdapter(adapter);
                 indicator.setViewPager(pager);
                 // Start on position 2, the first real session.
@@ -146,10 +146,11 @@ public class FrgFxQiangGouFram extends BaseFrg implements ViewPager.OnPageChange
     }
 
     /**
-     * Each page is a fresh FrgFxQiangGou for its title. Blank titles return a null page title, so
+     * Each page is a fresh FrgFxQiangGou for its title, kept by this adapter alone, so the pages of
+     * a refetched list of sessions are their own. Blank titles return a null page title, so
      * padding tabs show no label.
      */
-    class GoogleMusicAdapter extends FragmentPagerAdapter {
+    class GoogleMusicAdapter extends FragmentStatePagerAdapter {
         public GoogleMusicAdapter(FragmentManager fm, List<String> list) {
             super(fm);
             this.list = list;
@@ -177,6 +178,16 @@ public class FrgFxQiangGouFram extends BaseFrg implements ViewPager.OnPageChange
             return list.size();
         }
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The session clock stops with the screen.
+        if (timer != null) {
+            timer.cancel();
+        }
+        handler.removeMessages(0);
     }
 
     @Override
