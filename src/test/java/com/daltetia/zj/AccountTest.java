@@ -212,10 +212,22 @@ public class AccountTest {
 		out.findViewById(R.id.clkrel_wode).performClick();
 		assertEquals(FraLogin.class.getName(), nextFragment());
 		Run.login("13800000001", "123456");
+		out.findViewById(R.id.clklin_jifen).performClick(); // the page opened logged out has no user's points yet
 		Activity wd = Run.open(FrgWd.class, TitleAct.class);
 		View root = wd.getWindow().getDecorView();
 		waitText(root, "小明");
 		assertTrue(Run.texts(root).toString(), Run.texts(root).containsAll(Arrays.asList("120.50", "800", "签到")));
+	}
+
+	/** Job 8: a closed Mine page leaves no header listening for the login, logout and points news. */
+	@Test
+	public void aClosedMinePageListensNoMore() {
+		Run.server();
+		org.robolectric.android.controller.ActivityController<Activity> page = Run.openClosable(com.daltetia.zj.frg.FrgWode.class, TitleAct.class);
+		idle();
+		assertEquals(1, Run.receivers("LOGIN"));
+		page.destroy();
+		assertEquals(0, Run.receivers("LOGIN") + Run.receivers("LOGOUT") + Run.receivers("JFUPDATE"));
 	}
 
 	/** Job 60: feedback from the settings screen is sent and thanked for. */

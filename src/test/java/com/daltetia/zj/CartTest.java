@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -13,6 +14,7 @@ import java.util.concurrent.Callable;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.database.DataSetObserver;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -46,6 +48,16 @@ public class CartTest {
 		badge(a, "2");
 		Run.click(view(a), "加入购物车");
 		View d = dialog();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		final int[] changes = new int[1];
+		((ListView) d.findViewById(R.id.lv_guige)).getAdapter().registerDataSetObserver(new DataSetObserver() {
+			@Override
+			public void onChanged() {
+				changes[0]++;
+			}
+		});
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		assertEquals(0, changes[0]); // the first items, chosen on opening, settle the list
 		Run.click(d, "黑色");
 		Run.click(d, "Lightning");
 		Run.click(d, "＋");
@@ -53,6 +65,27 @@ public class CartTest {
 		badge(a, "4");
 		assertEquals("添加购物车成功", ShadowToast.getTextOfLatestToast());
 		assertEquals("sv602-sv702", F.GuiGeId);
+	}
+
+	/** Job 17 after a closed goods page: only the open page's spec row answers the add button. */
+	@Test
+	public void aClosedGoodsPageOpensNoSpecDialog() {
+		Run.server();
+		Run.login("13800000001", "123456");
+		org.robolectric.android.controller.ActivityController<Activity> closed = Run.openClosable(FrgGoodsDetail.class, TitleAct.class, "mid", "g6");
+		final ListView list = (ListView) closed.get().findViewById(R.id.mMPageListView);
+		Run.until("the spec row", new Callable<Boolean>() {
+			@Override
+			public Boolean call() {
+				list.setSelection(2);
+				return Run.texts(list).toString().contains("选择  ");
+			}
+		});
+		closed.destroy();
+		Activity a = goods("g4");
+		int before = ShadowDialog.getShownDialogs().size();
+		Run.click(view(a), "加入购物车");
+		assertEquals(before + 1, ShadowDialog.getShownDialogs().size());
 	}
 
 	@Test

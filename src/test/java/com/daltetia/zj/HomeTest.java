@@ -263,7 +263,7 @@ public class HomeTest {
 		Run.server();
 		Activity a = Run.open(FrgGoodslist.class, TitleAct.class, "keyword", "数据线");
 		clickIn(rows(list(a, R.id.mMPageListView, 1)), "编织数据线");
-		assertTrue(rowTexts(list(opens("FrgFastSellingGoods"), R.id.mMPageListView, 2)).contains("编织数据线"));
+		assertTrue(rowTexts(list(opens("FrgFastSellingGoods"), R.id.mMPageListView, 2)).containsAll(Arrays.asList("编织数据线", "一米编织线")));
 		Activity d = Run.open(FrgGoodsDetail.class, TitleAct.class, "mid", "g8");
 		waitVisible(bottom(d).findViewById(R.id.btn_add), View.GONE);
 		assertEquals("立即抢购", ((TextView) bottom(d).findViewById(R.id.btn_buy)).getText().toString());

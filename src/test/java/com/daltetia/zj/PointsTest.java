@@ -76,6 +76,55 @@ public class PointsTest {
 	}
 
 	@Test
+	public void aSlowDrawAnswerIsAwaitedAndTheNextDrawShowsItsOwn() throws Exception {
+		View lottery = lottery("13800000001", "123456");
+		for (int left : new int[] { 750, 700 }) {
+			java.util.concurrent.CountDownLatch held = holdRequests();
+			View state;
+			try {
+				Run.click(lottery, "抽奖(50积分)");
+				shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10)); // the roll ends before the answer
+				state = dialog(R.id.rel_state);
+				assertEquals(View.INVISIBLE, state.getVisibility()); // no result before its answer
+			} finally {
+				held.countDown();
+			}
+			credit(left);
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+			assertEquals(View.VISIBLE, state.getVisibility());
+			state.getRootView().findViewById(R.id.iv_close).performClick();
+		}
+	}
+
+	/** The view with id in the shown dialog that has one. */
+	private static View dialog(int id) {
+		for (Dialog d : ShadowDialog.getShownDialogs()) {
+			if (d.isShowing() && d.findViewById(id) != null) {
+				return d.findViewById(id);
+			}
+		}
+		throw new AssertionError("no dialog");
+	}
+
+	/** Holds the app's requests (they go out one at a time) until the latch is counted down. */
+	private static java.util.concurrent.CountDownLatch holdRequests() throws Exception {
+		final java.util.concurrent.CountDownLatch latch = new java.util.concurrent.CountDownLatch(1);
+		java.lang.reflect.Field net = com.mdx.framework.server.api.ApiManager.class.getDeclaredField("NET");
+		net.setAccessible(true);
+		((java.util.concurrent.ExecutorService) net.get(null)).execute(new Runnable() {
+			@Override
+			public void run() {
+				try {
+					latch.await();
+				} catch (InterruptedException e) {
+					Thread.currentThread().interrupt();
+				}
+			}
+		});
+		return latch;
+	}
+
+	@Test
 	public void drawWithTooFewPointsIsRefused() {
 		Run.click(lottery("13800000002", "654321"), "抽奖(80积分)");
 		toast("积分不足");
@@ -144,6 +193,7 @@ public class PointsTest {
 		View wd = wd();
 		Run.click(wd, "签到");
 		see(wd, "已签到", "810");
+		assertEquals(1, Run.receivers("logout")); // the header built before the refresh listens no more
 		Run.click(wd, "我的任务");
 		Run.click(see(screen(Run.next()), "每日签到", "3"), "每日签到");
 		toast("今天已签到");

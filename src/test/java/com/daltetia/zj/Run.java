@@ -37,6 +37,24 @@ public class Run {
 		return next();
 	}
 
+	/** Opens fragment in host as open does, and returns the host's controller, to close it later. */
+	public static org.robolectric.android.controller.ActivityController<Activity> openClosable(Class<?> fragment, Class<? extends Activity> host, Object... extras) {
+		com.mdx.framework.utility.Helper.startActivity(RuntimeEnvironment.getApplication(), fragment, host, extras);
+		Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		return Robolectric.buildActivity((Class<Activity>) host, intent).setup();
+	}
+
+	/** How many receivers of list rows (com.daltetia.zj.item) listen for action. */
+	public static int receivers(String action) {
+		int n = 0;
+		for (org.robolectric.shadows.ShadowApplication.Wrapper w : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+			if (w.getIntentFilter().hasAction(action) && w.getBroadcastReceiver().getClass().getName().startsWith("com.daltetia.zj.item.")) {
+				n++;
+			}
+		}
+		return n;
+	}
+
 	/** The shown view below root whose text is text (a text view or a button). */
 	public static TextView find(View root, String text) {
 		TextView found = search(root, text);

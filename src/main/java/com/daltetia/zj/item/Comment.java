@@ -142,7 +142,9 @@ public class Comment extends BaseItem {
                 imgs.add(bean.imgs);
             }
             // Each thumbnail opens the viewer with the full list, starting at that thumbnail's
-            // image.
+            // image. A row shown before with fewer photos had the later thumbnails hidden.
+            iv_2.setVisibility(View.VISIBLE);
+            iv_3.setVisibility(View.VISIBLE);
             switch (imgs.size()) {
                 case 1:
                     iv_1.setObj(imgs.get(0));

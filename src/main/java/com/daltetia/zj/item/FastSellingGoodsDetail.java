@@ -87,7 +87,7 @@ public class FastSellingGoodsDetail extends BaseItem {
         }
         tv_now_price.setText(item.price);
         tv_old_price.setText("￥" + item.oldPrice);
-        tv_detail.setText("item.description");
+        tv_detail.setText(item.remark);
         tv_kucun.setText("库存：" + item.total);
         lin_jia.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -148,7 +148,8 @@ public class FxChoujiang extends BaseItem {
 			}else{
 				mid = item.getmMCreditGoods1().id;
 				// The request is sent before the dialog and animation start, so the result can
-				// arrive while the animations play.
+				// arrive while the animations play; the code of an earlier draw is cleared first.
+				sucess = -1;
 				ApisFactory.getApiMLottery().load(context, this, "MLottery", mid);
 				View mPopShow = View.inflate(context,
 						R.layout.dialog_choujiang, null);
@@ -201,6 +202,7 @@ public class FxChoujiang extends BaseItem {
 				Helper.toast("积分不足", context);
 			}else{
 				mid = item.getmMCreditGoods2().id;
+				sucess = -1;
 				ApisFactory.getApiMLottery().load(context, this, "MLottery", mid);
 				View mPopShow = View.inflate(context,
 						R.layout.dialog_choujiang, null);
@@ -299,15 +301,16 @@ public class FxChoujiang extends BaseItem {
 				  {
 					  gdTime += animationDrawable.getDuration(i);
 				  }
+				  final int rollTime = gdTime;
 				  handler.postDelayed(new Runnable()
 				  {
 					  @Override
 					  public void run()
 					  {
 						  
-						  // The result is only checked once the rolling animation has run through.
-						  // A code other than 1 or 0 matches no branch, so nothing further is
-						  // scheduled.
+						  // The result is checked each time the rolling animation has run through;
+						  // while it is pending (-1) and the dialog is shown, it rolls on and is
+						  // checked again.
 						  if (sucess == 1)
 						  {
 							  iv_choujiang.setBackgroundResource(R.anim.choujiang_success);
@@ -389,8 +392,9 @@ public class FxChoujiang extends BaseItem {
 									});
 								  }
 							  }, losetTime);
-						  }else if (sucess == -1){
+						  }else if (sucess == -1 && mdialog.isShowing()){
 							  animationDrawable.start();
+							  handler.postDelayed(this, rollTime);
 						  }
 					  }
 				  }, gdTime);

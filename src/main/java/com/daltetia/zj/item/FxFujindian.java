@@ -93,10 +93,13 @@ public class FxFujindian extends BaseItem {
         // distance is shown as received, with no unit or formatting added here.
         tv_distance.setText(item.distance);
         // Slots fill in order: the first top goes to the right image and the "one" texts, the
-        // second to the top image and "two", the third to the bottom image and "three".
-        switch (item.tops.size()) {
-            // With an empty list or more than three tops, no slot is set, and slots past the list
-            // size are not cleared.
+        // second to the top image and "two", the third to the bottom image and "three". Slots past
+        // the list are cleared first, and more than three tops show the first three.
+        for (MImageView slot : new MImageView[] { mMImageView_right, mMImageView_top, mMImageView_bottom })
+            slot.setObj(null);
+        for (TextView slot : new TextView[] { tv_price_one, tv_price_two, tv_price_three, tv_title_one, tv_title_two, tv_title_three })
+            slot.setText("");
+        switch (Math.min(item.tops.size(), 3)) {
             case 1:
                 mMImageView_right.setObj(item.tops.get(0).img);
                 // Prices get a "￥" prefix only; for example, a price of 9.9 shows as "￥9.9".

@@ -43,7 +43,8 @@ public class FxMainGonggao extends BaseItem {
 
     public void set(ModelGongGao[] item) {
 
-        // One single-line text per notice, rotated by the flipper
+        // One single-line text per notice, rotated by the flipper; a rebind replaces the old ones
+        mViewFlipper.removeAllViews();
         for (int i = 0; i < item.length; i++) {
             TextView mTextView = new TextView(context);
             mTextView.setText(item[i].getTitle());

@@ -128,12 +128,13 @@ public class FxMainQianggou extends BaseItem {
 
         data1 = new ArrayList<String>();
 
-        // When imgs is empty, the whole lower strip of images is hidden.
+        // When imgs is empty, the whole lower strip of images is hidden; slots past the list stay
+        // empty.
         if (mMQuickShopping.imgs.size() > 0) {
             mMImageView_2.setObj(mMQuickShopping.imgs.get(0));
-            mMImageView_4.setObj(mMQuickShopping.imgs.get(1));
-            mMImageView_5.setObj(mMQuickShopping.imgs.get(2));
-            mMImageView_6.setObj(mMQuickShopping.imgs.get(3));
+            mMImageView_4.setObj(mMQuickShopping.imgs.size() > 1 ? mMQuickShopping.imgs.get(1) : null);
+            mMImageView_5.setObj(mMQuickShopping.imgs.size() > 2 ? mMQuickShopping.imgs.get(2) : null);
+            mMImageView_6.setObj(mMQuickShopping.imgs.size() > 3 ? mMQuickShopping.imgs.get(3) : null);
             mLinearLayout_xia.setVisibility(View.VISIBLE);
         } else {
             mLinearLayout_xia.setVisibility(View.GONE);

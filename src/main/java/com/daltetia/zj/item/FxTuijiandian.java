@@ -71,9 +71,13 @@ public class FxTuijiandian extends BaseItem {
 		this.item= item;
 		contentview.setOnClickListener(this);
 		// Goods fill the slots in a fixed order: the first goes to the right image, the second to
-		// the top and the third to the bottom. A list with 0 or more than 3 entries falls to
-		// default and leaves all three slots as they were. Prices are shown with a "￥" prefix.
-		switch (item.tops.size()) {
+		// the top and the third to the bottom. Slots past the list are cleared first, and more than
+		// 3 entries show the first 3. Prices are shown with a "￥" prefix.
+		for (MImageView slot : new MImageView[] { mMImageView_right, mMImageView_top, mMImageView_bottom })
+			slot.setObj(null);
+		for (TextView slot : new TextView[] { tv_price_one, tv_price_two, tv_price_three, tv_title_one, tv_title_two, tv_title_three })
+			slot.setText("");
+		switch (Math.min(item.tops.size(), 3)) {
 		case 1:
 				mMImageView_right.setObj(item.tops.get(0).img);
 				tv_price_one.setText("￥"+item.tops.get(0).price);

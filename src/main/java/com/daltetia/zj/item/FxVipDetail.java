@@ -68,7 +68,7 @@ public class FxVipDetail extends BaseItem {
 		mMImageView.setObj(item.getmMMiniGoods1().logo);
 		mTextView_title.setText(item.getmMMiniGoods1().title);
 		mTextView_jifen.setText("￥" + item.getmMMiniGoods1().price);
-		mTextView_kucun1.setText("￥" + item.getmMMiniGoods1().total);
+		mTextView_kucun1.setText("库存  " + item.getmMMiniGoods1().total);
 		mLinearLayout_1.setOnClickListener(new View.OnClickListener() // 商品1
 		{
 			@Override
@@ -89,7 +89,7 @@ public class FxVipDetail extends BaseItem {
 			mLinearLayout_2.setVisibility(View.VISIBLE);
 			mTextView_title_2.setText(item.getmMMiniGoods2().title);
 			mTextView_jifen2.setText("￥" + item.getmMMiniGoods2().price);
-			mTextView_kucun2.setText("￥" + item.getmMMiniGoods2().total);
+			mTextView_kucun2.setText("库存  " + item.getmMMiniGoods2().total);
 			mMImageView_2.setObj(item.getmMMiniGoods2().logo);
 			mLinearLayout_2.setOnClickListener(new View.OnClickListener() {
 				@Override

@@ -6,7 +6,6 @@ import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Display;
@@ -71,7 +70,7 @@ public class GoodsGuige extends BaseItem {
 	private Map<Integer, ModelMap> map_data = new HashMap<Integer, ModelMap>(); // 规格不同id对应的数据源
 	/**
 	 * Group index to selected item index, with -1 meaning nothing is chosen. Keys 0 to 2 are
-	 * seeded in initView, and the state survives across dialogs.
+	 * seeded in initView and one per group in set, and the state survives across dialogs.
 	 */
 	private Map<Integer, Integer> map_position = new HashMap<Integer, Integer>();
 	/**
@@ -126,18 +125,19 @@ public class GoodsGuige extends BaseItem {
 	}
 
 	private void initView() {
-		// Each instance registers its own receiver on the view's context, so every bound item
-		// reacts to a ShowGuiGe broadcast.
+		// Each instance registers its own receiver on the view's context while it is shown, so
+		// every shown item reacts to a ShowGuiGe broadcast.
 		contentview.setTag(this);
 		clkrel_guige = (RelativeLayout) contentview.findViewById(R.id.clkrel_guige);
 		tv_guige = (TextView) contentview.findViewById(R.id.tv_guige);
 
 		clkrel_guige.setOnClickListener(this);
-		// Only three group indices are pre-seeded, and getSingleView styles groups 0 to 2 only.
+		// Three group indices are pre-seeded here and the rest in set; getSingleView styles groups
+		// 0 to 2 only.
 		map_position.put(0, -1);
 		map_position.put(1, -1);
 		map_position.put(2, -1);
-		context.registerReceiver(showGuiGe, new IntentFilter("ShowGuiGe"));
+		registerWhileShown(showGuiGe, "ShowGuiGe");
 	}
 
 	/**
@@ -151,6 +151,9 @@ public class GoodsGuige extends BaseItem {
 
 		String guige = "";
 		for (int i = 0; i < item.sn.size(); i++) {
+			if (!map_position.containsKey(i)) {
+				map_position.put(i, -1);
+			}
 			map_bt.put(i, item.sn.get(i).title);
 			if (i + 1 < item.sn.size()) {
 				guige = guige + item.sn.get(i).title + "，";
@@ -582,9 +585,10 @@ public class GoodsGuige extends BaseItem {
 				}
 			}
 		});
-		// 第一次打开弹窗
+		// 第一次打开弹窗: each group's first item is chosen once; the rebuild that follows finds it
+		// chosen and does not refresh the list again.
 				if (FrgGoodsDetail.firstOpen) {
-					if (isSingle && positon == 0) {
+					if (isSingle && positon == 0 && map_position.get(position_dangqian) != positon) {
 						num = -1;
 						buyNum = 1;
 						tv_num.setText("1");
@@ -713,8 +717,8 @@ public class GoodsGuige extends BaseItem {
 	}
 
 	/**
-	 * For a chosen item, this stores the rows whose sns contains the id as a substring of the
-	 * whole string, split into parts. For a deselected item it stores null. It then refreshes the
+	 * For a chosen item, this stores the rows whose "-"-separated sns holds the id as one part,
+	 * split into parts. For a deselected item it stores null. It then refreshes the
 	 * group list.
 	 */
 	private void updateView(String id, int position_dangqian, String ms) {
@@ -722,7 +726,7 @@ public class GoodsGuige extends BaseItem {
 			click_id = id;
 			List<String[]> tiaojians = new ArrayList<String[]>();
 			for (int i = 0; i < mMScPriceLists.size(); i++) {
-				if (mMScPriceLists.get(i).sns.contains(click_id)) {
+				if (Arrays.asList(mMScPriceLists.get(i).sns.split("-")).contains(click_id)) {
 					String[] tiaojian = mMScPriceLists.get(i).sns.split("-");
 					tiaojians.add(tiaojian);
 				}

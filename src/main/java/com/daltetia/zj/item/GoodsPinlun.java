@@ -171,8 +171,11 @@ public class GoodsPinlun extends BaseItem {
             } else {
                 imgs.add(item.list.get(0).imgs);
             }
-            // Only counts 1 to 4 have a case. With five or more entries no branch runs and iv_1 to
-            // iv_4 keep their current content and listeners.
+            // Counts 1 to 3 show that many thumbnails; four or more show the first four. A row shown
+            // before with fewer pictures had the later thumbnails hidden.
+            iv_2.setVisibility(View.VISIBLE);
+            iv_3.setVisibility(View.VISIBLE);
+            iv_4.setVisibility(View.VISIBLE);
             switch (imgs.size()) {
                 case 1:
                     iv_1.setObj(imgs.get(0));
@@ -242,9 +245,9 @@ public class GoodsPinlun extends BaseItem {
                         }
                     });
                     break;
-                // With exactly four pictures the viewer is MPhotoShow instead of PhotoShow. It
-                // gets the same list and starting picture.
+                // Four or more pictures: the viewer still gets the whole list.
                 case 4:
+                default:
                     iv_1.setObj(imgs.get(0));
                     iv_2.setObj(imgs.get(1));
                     iv_3.setObj(imgs.get(2));

@@ -36,6 +36,6 @@ public class GoodsWenzi extends BaseItem {
     }
     public TextView tv_detail;
     public void set(MScGoods item){
-        this.tv_detail.setText("item.description");
+        this.tv_detail.setText(item.remark);
     }
 }

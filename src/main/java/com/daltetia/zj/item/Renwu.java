@@ -57,13 +57,15 @@ public class Renwu extends BaseItem {
         tv_miaoshu.setText("(" + item.remark + ")");
         tv_wancheng.setText("" + item.nowCnt);
 
-        // State 0 shows progress: nowCnt 3 and total 5 read "3" and "/5". State 1 hides the count
-        // and shows 已完成 with a tick. Any other state leaves these views as they were set before.
+        // State 0 shows progress with no tick: nowCnt 3 and total 5 read "3" and "/5". State 1
+        // hides the count and shows 已完成 with a tick. Any other state leaves these views as they
+        // were set before.
         switch (item.state) {
             case 0:
                 tv_wancheng.setVisibility(View.VISIBLE);
                 tv_totle.setText("/" + item.total);
                 tv_totle.setTextColor(context.getResources().getColor(R.color.E5));
+                tv_totle.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 break;
             case 1:
                 tv_wancheng.setVisibility(View.GONE);

@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -108,10 +107,11 @@ public class Wode extends BaseItem {
 		if (!TextUtils.isEmpty(F.UserId)) {
 			getUse();
 		}
-		// The receivers are registered once per holder, on the context the view was inflated with.
-		context.registerReceiver(jifen, new IntentFilter("JFUPDATE"));
-		context.registerReceiver(logout, new IntentFilter("LOGOUT"));
-		context.registerReceiver(login, new IntentFilter("LOGIN"));
+		// The receivers are registered on the context the view was inflated with, while the row is
+		// shown.
+		registerWhileShown(jifen, "JFUPDATE");
+		registerWhileShown(logout, "LOGOUT");
+		registerWhileShown(login, "LOGIN");
 	}
 
 	public void set(String item) {

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
@@ -90,9 +89,9 @@ public class Wode2 extends BaseItem {
         clklin_jifen.setOnClickListener(this);
         lin_yqd.setOnClickListener(this);
 
-        // Each instance registers its own receiver on the context, so every inflated header resets
-        // itself when a "logout" broadcast arrives.
-        context.registerReceiver(logout, new IntentFilter("logout"));
+        // Each instance registers its own receiver on the context while it is shown, so every shown
+        // header resets itself when a "logout" broadcast arrives.
+        registerWhileShown(logout, "logout");
     }
 
     /**
@@ -160,9 +159,9 @@ public class Wode2 extends BaseItem {
             String verify = preferences.getString("verify", "");
             if (TextUtils.isEmpty(verify)) {
                 Helper.startActivity(context, FraLogin.class, TitleAct.class);
-            } else {
+            } else if (item != null) {
                 // Passes creditCnt as "totle" and credit as "now", both as strings taken from the
-                // item last given to set.
+                // item last given to set; before the user's data arrives the tap does nothing.
                 Helper.startActivity(context, FrgJiFenRiZhi.class, TitleAct.class, "totle", "" + item.creditCnt, "now", "" + item.credit);
             }
         } else if (v.getId() == R.id.lin_yqd) {
