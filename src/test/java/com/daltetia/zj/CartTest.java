@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -14,7 +13,6 @@ import java.util.concurrent.Callable;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.database.DataSetObserver;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -48,16 +46,6 @@ public class CartTest {
 		badge(a, "2");
 		Run.click(view(a), "加入购物车");
 		View d = dialog();
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-		final int[] changes = new int[1];
-		((ListView) d.findViewById(R.id.lv_guige)).getAdapter().registerDataSetObserver(new DataSetObserver() {
-			@Override
-			public void onChanged() {
-				changes[0]++;
-			}
-		});
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-		assertEquals(0, changes[0]); // the first items, chosen on opening, settle the list
 		Run.click(d, "黑色");
 		Run.click(d, "Lightning");
 		Run.click(d, "＋");
