@@ -55,6 +55,27 @@ public class CartTest {
 		assertEquals("sv602-sv702", F.GuiGeId);
 	}
 
+	/** Job 17 after a closed goods page: only the open page's spec row answers the add button. */
+	@Test
+	public void aClosedGoodsPageOpensNoSpecDialog() {
+		Run.server();
+		Run.login("13800000001", "123456");
+		org.robolectric.android.controller.ActivityController<Activity> closed = Run.openClosable(FrgGoodsDetail.class, TitleAct.class, "mid", "g6");
+		final ListView list = (ListView) closed.get().findViewById(R.id.mMPageListView);
+		Run.until("the spec row", new Callable<Boolean>() {
+			@Override
+			public Boolean call() {
+				list.setSelection(2);
+				return Run.texts(list).toString().contains("选择  ");
+			}
+		});
+		closed.destroy();
+		Activity a = goods("g4");
+		int before = ShadowDialog.getShownDialogs().size();
+		Run.click(view(a), "加入购物车");
+		assertEquals(before + 1, ShadowDialog.getShownDialogs().size());
+	}
+
 	@Test
 	public void job18_buyNowConfirmsAnOrderWithTheDefaultAddressAndACoupon() {
 		Run.server();
