@@ -97,6 +97,7 @@ public class CartTest {
 		View d = dialog();
 		Run.click(d, "黑色");
 		Run.click(d, "Lightning");
+		Run.click(d, "＋"); // up to the limit of 2
 		Run.click(d, "确定");
 		show(h, "颜色:黑色 接口:Lightning");
 		Run.click(v, "编辑");
@@ -117,15 +118,15 @@ public class CartTest {
 		});
 		Run.click(v, "完成");
 		Run.click(v, "全选");
-		assertTrue(Run.texts(v).containsAll(Arrays.asList("合计：￥92.5", "结算(2)"))); // 3 x 12.50 + 55.00
+		assertTrue(Run.texts(v).containsAll(Arrays.asList("合计：￥147.5", "结算(2)"))); // 3 x 12.50 + 2 x 55.00
 		Run.click(v, "结算(2)");
 		Activity c = Run.next();
-		show(c, "￥108.5"); // plus 8.00 express for each of the two stores
+		show(c, "￥163.5"); // plus 8.00 express for each of the two stores
 		Run.click(view(c), "普通快递(8.00)");
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
-		show(c, "￥100.5"); // one store's goods picked up at the store
+		show(c, "￥155.5"); // one store's goods picked up at the store
 		Run.click(view(c), "提交订单");
-		assertTrue(Run.texts(view(started())).containsAll(Arrays.asList("订单总额：￥100.5", "￥100.50")));
+		assertTrue(Run.texts(view(started())).containsAll(Arrays.asList("订单总额：￥155.5", "￥155.50")));
 		show(h, "购物车是空的");
 	}
 

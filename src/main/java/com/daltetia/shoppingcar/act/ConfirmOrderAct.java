@@ -200,7 +200,8 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
 				
 		
 				if (isVirtual==1) {
-					if (!((ItemConfirmOrderCard) ((CardAdapter) mlistv
+					if (((ItemConfirmOrderCard) ((CardAdapter) mlistv
+							.getAdapter()).getList().get(i)).getExpressId() != null && !((ItemConfirmOrderCard) ((CardAdapter) mlistv
 							.getAdapter()).getList().get(i)).getExpressId()
 							.equals("")) {
 						orderbuilder.expressId = ((ItemConfirmOrderCard) ((CardAdapter) mlistv
@@ -327,7 +328,11 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
 		if (son.getError() == 0 && son.getBuild() != null) {
 			LoadingShow = false;
 			MUserAddressList builder = (MUserAddressList)son.getBuild();
-			if (builder.address.size() > 0) {
+			boolean hasDefault = false;
+			for (MUserAddress info : builder.address) {
+				hasDefault = hasDefault || info.isDefault == 1;
+			}
+			if (hasDefault) {
 				for (MUserAddress info : builder.address) {
 					if (info.isDefault == 1) {
 						// A card built from the default address replaces any address card at index
@@ -352,8 +357,8 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
 					}
 				}
 			} else {
-				// With no saved address, a placeholder with status 0 is shown. doSubmit refuses to
-				// send while it is there.
+				// With no saved address, or none marked default, a placeholder with status 0 is
+				// shown. doSubmit refuses to send while it is there.
 				OrderAddressCard card = new OrderAddressCard(null, 0);
 				if (listcard.size() > 0
 						&& listcard.get(0) instanceof OrderAddressCard) {
@@ -400,6 +405,8 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
 				if (((CardAdapter) mlistv.getAdapter()).getList().get(
 						i) instanceof ItemConfirmOrderCard) {
 					if (builder.express.size() > 0) {
+						// With no default express the card total is the goods total alone.
+						total = Double.valueOf(builder.total);
 						for (int j = 0; j < builder.express.size(); j++) {
 							if (builder.express.get(j).isDefault==1) {
 								orderCard.setStr_express(builder.express

@@ -123,9 +123,9 @@ public class ItemShowGuiGe implements View.OnClickListener {
                         Helper.toast("库存不足！",context);
                         return;
                     }
-                    // A max of 0 means no purchase limit. Otherwise the current quantity must be
-                    // below max; with max 5, a quantity of 4 passes and 5 is refused.
-                    if (mMScGoods.max == 0 || Integer.parseInt(edt_num.getText().toString()) <= mMScGoods.max - 1) {
+                    // A max of 0 means no purchase limit. Otherwise the current quantity must not
+                    // exceed max; with max 5, a quantity of 5 passes and 6 is refused.
+                    if (mMScGoods.max == 0 || Integer.parseInt(edt_num.getText().toString()) <= mMScGoods.max) {
                         STORE:
                         for (int i = 0; i < mAdaShowGuiGe.get(0).getmMScPriceLists().size(); i++) {
                             boolean isOk = true;
