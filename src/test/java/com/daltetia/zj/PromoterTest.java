@@ -17,6 +17,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -41,6 +42,7 @@ import com.daltetia.zj.frg.FrgWd;
 import com.igexin.sdk.PushManager;
 import com.mdx.framework.activity.BaseActivity;
 import com.mdx.framework.activity.TitleAct;
+import com.mdx.framework.widget.MPageListView;
 
 import stub.server.StubServer;
 
@@ -193,6 +195,21 @@ public class PromoterTest {
 		assertEquals("请选择要加入店铺的商品", ShadowToast.getTextOfLatestToast());
 		Run.click(root(goods), "分享");
 		assertEquals("请选择要推广的商品", ShadowToast.getTextOfLatestToast());
+		// a tick made before a pull down is gone with the rows it was made on
+		tick(goods);
+		final MPageListView list = (MPageListView) goods.findViewById(R.id.mMPageListView);
+		final Object before = list.getListAdapter();
+		for (int[] e : new int[][] { { MotionEvent.ACTION_DOWN, 10 }, { MotionEvent.ACTION_MOVE, 60 }, { MotionEvent.ACTION_MOVE, 120 }, { MotionEvent.ACTION_UP, 600 } }) {
+			list.dispatchTouchEvent(MotionEvent.obtain(0, 0, e[0], 10, e[1], 0));
+		}
+		Run.until("the goods again", new Callable<Boolean>() {
+			@Override
+			public Boolean call() {
+				return list.getListAdapter() != before && texts(goods).contains("柠檬茶");
+			}
+		});
+		Run.click(root(goods), "加入店铺");
+		assertEquals("请选择要加入店铺的商品", ShadowToast.getTextOfLatestToast());
 	}
 
 	/** Job 56: ticked goods leave my shop; the shop link is shared under my name. */

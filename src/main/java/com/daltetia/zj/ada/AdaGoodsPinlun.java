@@ -14,6 +14,8 @@ import java.util.List;
  * List adapter for MGoodsCommentList entries, with rows built by GoodsPinlun.
  */
 public class AdaGoodsPinlun extends MAdapter<MGoodsCommentList> {
+	/** The goods whose comments a row's tap opens. */
+	public String mid;
 
 	public AdaGoodsPinlun(Context context, List<MGoodsCommentList> list) {
 		super(context, list);
@@ -22,12 +24,12 @@ public class AdaGoodsPinlun extends MAdapter<MGoodsCommentList> {
 	@Override
 	public View getview(int position, View convertView, ViewGroup parent) {
 		MGoodsCommentList mGoodsPinlun = get(position);
-		// A recycled row is reused as it is; the cast below needs the row's tag to be a
-		// GoodsPinlun.
+		// A recycled row is bound again; the cast below needs the row's tag to be a GoodsPinlun.
 		if (convertView == null) {
 			convertView = GoodsPinlun.getView(getContext(), parent);
 		}
 		GoodsPinlun item = (GoodsPinlun) convertView.getTag();
+		item.set(mGoodsPinlun, mid);
 		return convertView;
 	}
 

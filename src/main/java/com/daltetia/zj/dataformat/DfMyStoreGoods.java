@@ -36,9 +36,9 @@ public class DfMyStoreGoods implements DataFormat {
 
     @Override
     public MAdapter<?> getAdapter(Context context, Son son, int page) {
-        size = ((MMiniGoodsList) son.getBuild()).list.size();
         // On an error code or a null build, no adapter is returned.
         if (son.getError() == 0 && son.getBuild() != null) {
+            size = ((MMiniGoodsList) son.getBuild()).list.size();
             // This list holds only the current page's cards, because each page gets its own
             // adapter.
             listcard = new ArrayList<Card<?>>();

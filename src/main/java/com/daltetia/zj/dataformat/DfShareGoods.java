@@ -20,8 +20,8 @@ import java.util.List;
 public class DfShareGoods implements DataFormat {
     int size = 1;
     /**
-     * This list accumulates over every page and is never cleared here, so checked state is read
-     * from all loaded cards.
+     * This list accumulates over every page and is cleared on reload, so checked state is read
+     * from all cards of the pages loaded since.
      */
     private List<Card<?>> alldata = new ArrayList<>();
     private List<String> ids;
@@ -35,9 +35,9 @@ public class DfShareGoods implements DataFormat {
 
     @Override
     public MAdapter<?> getAdapter(Context context, Son son, int page) {
-        size = ((MMiniGoodsList) son.getBuild()).list.size();
         // An error code or a null build yields no adapter.
         if (son.getError() == 0 && son.getBuild() != null) {
+            size = ((MMiniGoodsList) son.getBuild()).list.size();
             // This list holds only the current page's cards and is handed to a new adapter.
             listcard = new ArrayList<Card<?>>();
             MMiniGoodsList mstorelist = (MMiniGoodsList) son
@@ -86,7 +86,7 @@ public class DfShareGoods implements DataFormat {
 
     @Override
     public void reload() {
-
+        alldata.clear();
     }
 
     /**

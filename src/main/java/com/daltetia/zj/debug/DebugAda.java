@@ -25,6 +25,7 @@ import com.daltetia.zj.Card.CardFxFanliZhuanqu;
 import com.daltetia.zj.Card.CardFxFujindian;
 import com.daltetia.zj.Card.CardFxJifenHistory;
 import com.daltetia.zj.Card.CardFxJifenshangcheng;
+import com.daltetia.zj.Card.CardFxMain41;
 import com.daltetia.zj.Card.CardGuige;
 import com.daltetia.zj.Card.CardMainBottom;
 import com.daltetia.zj.Card.CardMiaoshaTime;
@@ -36,6 +37,7 @@ import com.daltetia.zj.Card.CardQuanguo;
 import com.daltetia.zj.Card.CardRemen;
 import com.daltetia.zj.Card.CardRenwu;
 import com.daltetia.zj.Card.CardSearch;
+import com.daltetia.zj.Card.CardShareGoods;
 import com.daltetia.zj.Card.CardShopNearbyBigCate;
 import com.daltetia.zj.Card.CardShopNearbySmallCate;
 import com.daltetia.zj.Card.CardSingleGuige;
@@ -56,6 +58,8 @@ import com.daltetia.zj.Card.CardWode2;
 import com.daltetia.zj.Card.CardYouhuiquan;
 import com.daltetia.zj.Card.CardYue;
 import com.daltetia.zj.Card.CardZhongjiang;
+import com.daltetia.fx.proto.MMiniGoods;
+import com.daltetia.zj.view.ModelMore;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -139,6 +143,7 @@ public class DebugAda extends CardAdapter {
 		list.add(new CardFxJifenHistory());
 
 		list.add(new CardNameView("item_fx_main_4_1.xml"));
+		list.add(new CardFxMain41(new ModelMore()));
 
 		list.add(new CardNameView("item_guige.xml"));
 		list.add(new CardGuige());
@@ -174,6 +179,7 @@ public class DebugAda extends CardAdapter {
 		list.add(new CardSearch());
 
 		list.add(new CardNameView("item_share_goods.xml"));
+		list.add(new CardShareGoods(new MMiniGoods()));
 
 		list.add(new CardNameView("item_shop_nearby_big_cate.xml"));
 		list.add(new CardShopNearbyBigCate());
