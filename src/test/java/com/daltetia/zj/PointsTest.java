@@ -1,6 +1,7 @@
 package com.daltetia.zj;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import java.time.Duration;
@@ -142,6 +143,9 @@ public class PointsTest {
 		Run.click(dialog("您没有抽中，再来一次！"), "再抽一次");
 		toast("积分不足");
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+		for (Dialog d : ShadowDialog.getShownDialogs()) { // the refused draw's dialog closes
+			assertFalse(d.isShowing() && d.findViewById(R.id.rel_state) != null);
+		}
 	}
 
 	/** The detail page's draw ends on an answer that comes after the roll; a redraw without the points is refused and keeps the result. */

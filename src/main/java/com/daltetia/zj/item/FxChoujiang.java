@@ -257,7 +257,9 @@ public class FxChoujiang extends BaseItem {
 	 * check, reflects the draw.
 	 */
 	public void MLottery(MRet data, Son s) {
+		// On a null reply or an error (its text shown by the request), the draw's dialog closes.
 		if (data == null || s.getError() != 0) {
+			mdialog.dismiss();
 			return;
 		}
 		sucess = data.code;
