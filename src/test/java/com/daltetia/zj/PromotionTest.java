@@ -31,7 +31,6 @@ import android.widget.TextView;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -97,8 +96,7 @@ public class PromotionTest {
 	@Test
 	public void flashSaleSessionPageAloneShowsTheSessions() throws Exception {
 		Run.server();
-		com.mdx.framework.utility.Helper.startActivity(RuntimeEnvironment.getApplication(), com.daltetia.zj.frg.FrgFxQiangGou.class, TitleAct.class);
-		ActivityController<TitleAct> c = Robolectric.buildActivity(TitleAct.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+		ActivityController<Activity> c = Run.openClosable(com.daltetia.zj.frg.FrgFxQiangGou.class, TitleAct.class);
 		shows(c.get(), hour(0) + ":00场", hour(2) + ":00场", "距离本场结束还有", "编织数据线");
 		Thread.sleep(300); // the clock's first tick in a running session asks for the sessions once more
 		shadowOf(Looper.getMainLooper()).idle();

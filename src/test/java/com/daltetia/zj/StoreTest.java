@@ -27,7 +27,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -46,7 +45,6 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.mdx.framework.activity.BaseActivity;
 import com.mdx.framework.activity.TitleAct;
-import com.mdx.framework.utility.Helper;
 import com.mdx.framework.widget.MPageListView;
 
 import stub.server.StubServer;
@@ -243,10 +241,9 @@ public class StoreTest {
 	public void shortBusTripMapLinkAndClosedRoutePages() {
 		routeTo(31.2310, 121.4740);
 		Application app = RuntimeEnvironment.getApplication();
-		List<ActivityController<TitleAct>> pages = new ArrayList<ActivityController<TitleAct>>();
+		List<ActivityController<Activity>> pages = new ArrayList<ActivityController<Activity>>();
 		for (Class<?> page : Arrays.asList(FragmentBus.class, FragmentWalk.class, FragmentCar.class)) {
-			Helper.startActivity(app, page, TitleAct.class);
-			pages.add(Robolectric.buildActivity(TitleAct.class, shadowOf(app).getNextStartedActivity()).setup());
+			pages.add(Run.openClosable(page, TitleAct.class));
 		}
 		assertEquals("步行", route(pages.get(0).get()).get(0));
 		PackageInfo map = new PackageInfo();
@@ -254,7 +251,7 @@ public class StoreTest {
 		shadowOf(app.getPackageManager()).installPackage(map);
 		pages.get(2).get().findViewById(com.daltetia.udowsmap.R.id.tv_my_map).performClick();
 		assertEquals("com.baidu.BaiduMap", shadowOf(app).getNextStartedActivity().getPackage());
-		for (ActivityController<TitleAct> c : pages) {
+		for (ActivityController<Activity> c : pages) {
 			c.pause().stop().destroy();
 		}
 		assertFalse(shadowOf(app).hasReceiverForIntent(new Intent("change")));
