@@ -51,8 +51,7 @@ public class CardMyStoreGoods extends Card<MMiniGoods> {
 	 * Always sets isChecked to true and sends the same notice as checkChange.
 	 */
 	public void checkChecked() {
-		boolean ischeck = true;
-		isChecked = ischeck;
+		isChecked = true;
 		Frame.HANDLES.sentAll("FrgMyStoreGoods", 1, "");
 	}
 }
