@@ -22,7 +22,6 @@ public class EverydayTejiaIndicator extends LinearLayout {
 		// constructor starts the load.
 		ApisFactory.getApiMDaySalePrice().load(getContext(), this,
 				"MDaySalePrice");
-		int select = getChildCount();
 	}
 
 	public void MDaySalePrice(MCategoryList data, Son opt) {
@@ -32,8 +31,7 @@ public class EverydayTejiaIndicator extends LinearLayout {
 		// starts highlighted.
 		removeAllViews();
 		for (int i = 0; i < data.list.size(); i++) {
-			View v = null;
-			v = EverydayTejia_Horizontal_Son.getView(getContext(), null);
+			View v = EverydayTejia_Horizontal_Son.getView(getContext(), null);
 			EverydayTejia_Horizontal_Son son = (EverydayTejia_Horizontal_Son) v
 					.getTag();
 			son.set(data.list.get(i), i);
