@@ -36,9 +36,9 @@ public class DfFxCityChooseItem implements DataFormat {
 		// first.
 		mSortModels.clear();
 		for (int i = 0; i < ((MCityList) son.getBuild()).list.size(); i++) {
-			// The group key is the first character of getSelling's result for the name's first
+			// The group key is the first character of getSpelling's result for the name's first
 			// character, upper-cased. An empty name makes charAt(0) throw.
-			String sortString = CharacterParser.getInstance().getSelling("" + ((MCityList) son.getBuild()).list.get(i).name.charAt(0)).substring(0, 1).toUpperCase();
+			String sortString = CharacterParser.getInstance().getSpelling("" + ((MCityList) son.getBuild()).list.get(i).name.charAt(0)).substring(0, 1).toUpperCase();
 			boolean isGO = true;
 			for (int j = 0; j < mSortModels.size(); j++) {
 				if (mSortModels.get(j).getSortLetters().equals(sortString.toUpperCase())) {

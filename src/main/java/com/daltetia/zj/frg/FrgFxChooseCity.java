@@ -175,7 +175,7 @@ public class FrgFxChooseCity extends BaseFrg {
             for (MCity sortModel : mSortModels) {
                 String name = sortModel.name;
                 if (name.indexOf(filterStr.toString()) != -1
-                        || CharacterParser.getInstance().getSelling("" + sortModel.name.charAt(0)).
+                        || CharacterParser.getInstance().getSpelling("" + sortModel.name.charAt(0)).
                         startsWith(filterStr.toString())) {
                     filterDateList.add(sortModel);
                 }

@@ -29,7 +29,7 @@ public class CharacterParser {
 	 * Lower-case pinyin without tones, e.g. "上海" gives "shanghai". Characters that are not Chinese
 	 * are kept as they are.
 	 */
-	public String getSelling(String chs) {
+	public String getSpelling(String chs) {
 		StringBuilder sb = new StringBuilder();
 		for (int i = 0; i < chs.length(); i++) {
 			char c = chs.charAt(i);
