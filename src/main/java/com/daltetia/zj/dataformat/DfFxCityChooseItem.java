@@ -39,15 +39,15 @@ public class DfFxCityChooseItem implements DataFormat {
 			// The group key is the first character of getSpelling's result for the name's first
 			// character, upper-cased. An empty name makes charAt(0) throw.
 			String sortString = CharacterParser.getInstance().getSpelling("" + ((MCityList) son.getBuild()).list.get(i).name.charAt(0)).substring(0, 1).toUpperCase();
-			boolean isGO = true;
+			boolean isNewLetter = true;
 			for (int j = 0; j < mSortModels.size(); j++) {
 				if (mSortModels.get(j).getSortLetters().equals(sortString.toUpperCase())) {
 					mSortModels.get(j).getmMCitys().add(((MCityList) son.getBuild()).list.get(i));
-					isGO = false;
+					isNewLetter = false;
 					break;
 				}
 			}
-			if (isGO) {
+			if (isNewLetter) {
 				SortModel mSortModel = new SortModel();
 				mSortModel.getmMCitys().add(((MCityList) son.getBuild()).list.get(i));
 				mSortModel.setSortLetters(sortString.toUpperCase());
