@@ -42,10 +42,10 @@ public class DfMyStoreGoods implements DataFormat {
             // This list holds only the current page's cards, because each page gets its own
             // adapter.
             listcard = new ArrayList<Card<?>>();
-            MMiniGoodsList mstorelist = (MMiniGoodsList) son
+            MMiniGoodsList goodsList = (MMiniGoodsList) son
                     .getBuild();
-            if (mstorelist.list.size() > 0) {
-                for (MMiniGoods goods : mstorelist.list) {
+            if (goodsList.list.size() > 0) {
+                for (MMiniGoods goods : goodsList.list) {
                     CardMyStoreGoods item = new CardMyStoreGoods(goods);
                     item.setStrGoodsId(goods.id);
                     listcard.add(item);
@@ -99,13 +99,13 @@ public class DfMyStoreGoods implements DataFormat {
             return null;
         }
         StringBuilder result = new StringBuilder();
-        boolean flag = false;
+        boolean appended = false;
         for (String string : stringList) {
             if (!string.equals("")) {
-                if (flag) {
+                if (appended) {
                     result.append(",");
                 } else {
-                    flag = true;
+                    appended = true;
                 }
                 result.append(string);
             }

@@ -40,10 +40,10 @@ public class DfShareGoods implements DataFormat {
             size = ((MMiniGoodsList) son.getBuild()).list.size();
             // This list holds only the current page's cards and is handed to a new adapter.
             listcard = new ArrayList<Card<?>>();
-            MMiniGoodsList mstorelist = (MMiniGoodsList) son
+            MMiniGoodsList goodsList = (MMiniGoodsList) son
                     .getBuild();
-            if (mstorelist.list.size() > 0) {
-                for (MMiniGoods goods : mstorelist.list) {
+            if (goodsList.list.size() > 0) {
+                for (MMiniGoods goods : goodsList.list) {
                     CardShareGoods item = new CardShareGoods(goods);
                     item.setStrGoodsId(goods.id);
                     listcard.add(item);
@@ -97,13 +97,13 @@ public class DfShareGoods implements DataFormat {
             return null;
         }
         StringBuilder result = new StringBuilder();
-        boolean flag = false;
+        boolean appended = false;
         for (String string : stringList) {
             if (!string.equals("")) {
-                if (flag) {
+                if (appended) {
                     result.append(",");
                 } else {
-                    flag = true;
+                    appended = true;
                 }
                 result.append(string);
             }
