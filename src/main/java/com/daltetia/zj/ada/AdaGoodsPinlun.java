@@ -23,13 +23,13 @@ public class AdaGoodsPinlun extends MAdapter<MGoodsCommentList> {
 
 	@Override
 	public View getview(int position, View convertView, ViewGroup parent) {
-		MGoodsCommentList mGoodsPinlun = get(position);
+		MGoodsCommentList commentList = get(position);
 		// A recycled row is bound again; the cast below needs the row's tag to be a GoodsPinlun.
 		if (convertView == null) {
 			convertView = GoodsPinlun.getView(getContext(), parent);
 		}
 		GoodsPinlun item = (GoodsPinlun) convertView.getTag();
-		item.set(mGoodsPinlun, mid);
+		item.set(commentList, mid);
 		return convertView;
 	}
 

@@ -34,8 +34,8 @@ public class AdaItem extends MAdapter<ModelBanner> {
 		if (convertView == null) {
 			convertView = LayoutInflater.from(getContext()).inflate(R.layout.item_banner, null);
 		}
-		MImageView c = (MImageView) convertView;
-		c.setObj(get(position).getImg());
+		MImageView image = (MImageView) convertView;
+		image.setObj(get(position).getImg());
 		// Set again on every bind, so a recycled view opens its current position's target; the
 		// item is looked up when the tap happens.
 		convertView.setOnClickListener(new View.OnClickListener() {
