@@ -270,9 +270,9 @@ public class DebugAda extends CardAdapter {
 				contentView.setBackgroundColor(0x33000000);
 			}
 			// The cast assumes any view handed back for this card was created here as a TextView.
-			TextView mMain = (TextView) contentView;
+			TextView label = (TextView) contentView;
 			// The text is set on every call because a recycled view may still show another label.
-			mMain.setText(item);
+			label.setText(item);
 			return contentView;
 		}
 
