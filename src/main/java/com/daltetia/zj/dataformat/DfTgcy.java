@@ -35,11 +35,11 @@ public class DfTgcy implements DataFormat {
             MSeller seller = ((MSellerList) son.getBuild()).superior;
             if (seller != null) {
                 // What is sent is a Seller holding only the id, head image and nickname.
-                Seller seRes = new Seller();
-                seRes.setId(seller.id);
-                seRes.setHeadImg(seller.headImg);
-                seRes.setNickName(seller.nickName);
-                Frame.HANDLES.sentAll("FrgTgcy", 10086, seRes);
+                Seller superior = new Seller();
+                superior.setId(seller.id);
+                superior.setHeadImg(seller.headImg);
+                superior.setNickName(seller.nickName);
+                Frame.HANDLES.sentAll("FrgTgcy", 10086, superior);
             }
         }
         size = ((MSellerList) son.getBuild()).list.size();
