@@ -17,11 +17,11 @@ public class SideBar extends View {
 		void onTouchingLetterChanged(String s);
 	}
 
-	private static final String[] b = { "A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M", "N", "O",
+	private static final String[] LETTERS = { "A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M", "N", "O",
 			"P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z", "#" };
 
 	private OnTouchingLetterChangedListener onTouchingLetterChangedListener;
-	private int choose = -1;
+	private int chosen = -1;
 	private final Paint paint = new Paint();
 
 	public SideBar(Context context) {
@@ -37,26 +37,26 @@ public class SideBar extends View {
 		super.onDraw(canvas);
 		int height = getHeight();
 		int width = getWidth();
-		int singleHeight = height / b.length;
+		int singleHeight = height / LETTERS.length;
 		paint.setAntiAlias(true);
 		paint.setTextSize(Math.min(singleHeight * 0.8f, 12 * getResources().getDisplayMetrics().scaledDensity));
-		for (int i = 0; i < b.length; i++) {
-			paint.setColor(i == choose ? 0xFFE8453C : Color.DKGRAY);
-			float x = width / 2f - paint.measureText(b[i]) / 2;
+		for (int i = 0; i < LETTERS.length; i++) {
+			paint.setColor(i == chosen ? 0xFFE8453C : Color.DKGRAY);
+			float x = width / 2f - paint.measureText(LETTERS[i]) / 2;
 			float y = singleHeight * i + singleHeight;
-			canvas.drawText(b[i], x, y, paint);
+			canvas.drawText(LETTERS[i], x, y, paint);
 		}
 	}
 
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
-		int c = (int) (event.getY() / getHeight() * b.length);
+		int c = (int) (event.getY() / getHeight() * LETTERS.length);
 		if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
-			choose = -1;
-		} else if (c != choose && c >= 0 && c < b.length) {
-			choose = c;
+			chosen = -1;
+		} else if (c != chosen && c >= 0 && c < LETTERS.length) {
+			chosen = c;
 			if (onTouchingLetterChangedListener != null) {
-				onTouchingLetterChangedListener.onTouchingLetterChanged(b[c]);
+				onTouchingLetterChangedListener.onTouchingLetterChanged(LETTERS[c]);
 			}
 		}
 		invalidate();
