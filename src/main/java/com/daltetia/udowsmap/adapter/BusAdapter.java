@@ -47,17 +47,17 @@ public class BusAdapter extends BaseAdapter {
 		String lineOne,lineTwo;
 		List<BusStep> steps = list.get(position).getSteps();
 		if(steps.size() > 1 && steps.get(0).getBusLine() != null && steps.get(1).getBusLine()!=null){
-			if(((BusStep) list.get(position).getSteps().get(0)).getBusLine().getBusLineName().contains("(")){
-				String[] busname = ((BusStep) list.get(position).getSteps().get(0)).getBusLine().getBusLineName().split("\\(");
+			if(steps.get(0).getBusLine().getBusLineName().contains("(")){
+				String[] busname = steps.get(0).getBusLine().getBusLineName().split("\\(");
 				lineOne = busname[0];
 			}else {
-				lineOne = ((BusStep) list.get(position).getSteps().get(0)).getBusLine().getBusLineName();
+				lineOne = steps.get(0).getBusLine().getBusLineName();
 			}
-			if(((BusStep) list.get(position).getSteps().get(1)).getBusLine().getBusLineName().contains("(")){
-				String[] busname = ((BusStep) list.get(position).getSteps().get(1)).getBusLine().getBusLineName().split("\\(");
+			if(steps.get(1).getBusLine().getBusLineName().contains("(")){
+				String[] busname = steps.get(1).getBusLine().getBusLineName().split("\\(");
 				lineTwo = busname[0];
 			}else {
-				lineTwo = ((BusStep) list.get(position).getSteps().get(1)).getBusLine().getBusLineName();
+				lineTwo = steps.get(1).getBusLine().getBusLineName();
 			}
 			tv_title.setText(lineOne+"-"+lineTwo);
 		}else {

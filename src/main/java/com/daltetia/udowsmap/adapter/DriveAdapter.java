@@ -7,7 +7,6 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.amap.api.services.route.DrivePath;
-import com.amap.api.services.route.DriveStep;
 import com.daltetia.udowsmap.R;
 
 import java.util.List;
@@ -43,7 +42,7 @@ public class DriveAdapter extends BaseAdapter {
 		}
 		TextView tv_title = (TextView) convertView.findViewById(R.id.tv_title);
 		TextView tv_info = (TextView) convertView.findViewById(R.id.tv_info);
-		tv_title.setText("途经" + ((DriveStep) list.get(position).getSteps().get(0)).getRoad());
+		tv_title.setText("途经" + list.get(position).getSteps().get(0).getRoad());
 		tv_info.setText(time(list.get(position).getDuration()) + " | "
 				+ (int) list.get(position).getDistance() + "米");
 		return convertView;
