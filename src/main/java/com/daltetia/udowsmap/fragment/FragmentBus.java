@@ -88,8 +88,8 @@ public class FragmentBus extends MFragment implements RouteSearch.OnRouteSearchL
 	}
 
 	@Override
-	public void onBusRouteSearched(BusRouteResult busRouteResult, int i) {
-		if (i != 0) {
+	public void onBusRouteSearched(BusRouteResult busRouteResult, int code) {
+		if (code != 0) {
 			return;
 		}
 		BusAdapter busAdapter = new BusAdapter(getContext(), busRouteResult.getPaths());

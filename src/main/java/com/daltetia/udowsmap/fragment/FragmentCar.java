@@ -51,7 +51,7 @@ public class FragmentCar extends MFragment implements RouteSearch.OnRouteSearchL
 										"&mode=driving" +
 										"&region=常州" +
 										"&referer=Autohome|GasStation#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
-						if (isInstallByread("com.baidu.BaiduMap")) {
+						if (isInstalled("com.baidu.BaiduMap")) {
 							startActivity(intent);
 							Log.e("GasStation", "百度地图客户端已经安装");
 						} else {
@@ -70,7 +70,7 @@ public class FragmentCar extends MFragment implements RouteSearch.OnRouteSearchL
 										"&mode=driving" +
 										"&region=常州" +
 										"&referer=Autohome|GasStation#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
-						if (isInstallByread("com.baidu.BaiduMap")) {
+						if (isInstalled("com.baidu.BaiduMap")) {
 							startActivity(intent);
 							Log.e("GasStation", "百度地图客户端已经安装");
 						} else {
@@ -138,8 +138,8 @@ public class FragmentCar extends MFragment implements RouteSearch.OnRouteSearchL
 	}
 
 	@Override
-	public void onDriveRouteSearched(DriveRouteResult result, int i) {
-		if (i == 0) {
+	public void onDriveRouteSearched(DriveRouteResult result, int code) {
+		if (code == 0) {
 			DriveAdapter driveAdapter = new DriveAdapter(getContext(), result.getPaths());
 			lv_busline.setAdapter(driveAdapter);
 			lv_busline.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -157,7 +157,7 @@ public class FragmentCar extends MFragment implements RouteSearch.OnRouteSearchL
 
 	}
 
-	private boolean isInstallByread(String packageName) {
+	private boolean isInstalled(String packageName) {
 		try {
 			getContext().getPackageManager().getPackageInfo(packageName, 0);
 			return true;

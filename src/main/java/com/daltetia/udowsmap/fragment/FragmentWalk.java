@@ -90,10 +90,10 @@ public class FragmentWalk extends MFragment implements RouteSearch.OnRouteSearch
 	}
 
 	@Override
-	public void onWalkRouteSearched(WalkRouteResult result, int i) {
-		if (i == 0) {
-			WalkingAdapter busAdapter = new WalkingAdapter(getContext(), result.getPaths());
-			lv_busline.setAdapter(busAdapter);
+	public void onWalkRouteSearched(WalkRouteResult result, int code) {
+		if (code == 0) {
+			WalkingAdapter walkingAdapter = new WalkingAdapter(getContext(), result.getPaths());
+			lv_busline.setAdapter(walkingAdapter);
 			lv_busline.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 				@Override
 				public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
