@@ -38,7 +38,7 @@ public class AddAddressAct extends MActivity implements OnClickListener, OnSelec
     private ApiMEditAddress apiedtaddress;// 修改地址
 
     @Override
-    protected void create(Bundle arg0) {
+    protected void create(Bundle savedInstanceState) {
         setId("AddAddressAct");
         setContentView(R.layout.act_addaddress);
         initView();

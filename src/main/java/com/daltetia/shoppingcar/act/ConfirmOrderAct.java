@@ -61,7 +61,7 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
 	private int isVirtual;
 	private String peiSong_time="";
 	@Override
-	public void create(Bundle arg0) {
+	public void create(Bundle savedInstanceState) {
 		// This id names the screen, in the same way that sentAll("ShoppingCarAct", ...) below
 		// addresses another screen by its id.
 		setId("ConfirmOrderAct");

@@ -33,7 +33,7 @@ public class DeliveryAddressAct extends MActivity implements View.OnClickListene
 	private int count;
 
 	@Override
-	protected void create(Bundle arg0) {
+	protected void create(Bundle savedInstanceState) {
 		setId("DeliveryAddressAct");
 		setContentView(R.layout.act_deliveryaddress);
 		choose = getIntent().getIntExtra("ischoose", 0) == 1;

@@ -36,7 +36,7 @@ public class OrderListAct extends MActivity {
 	private ListView mListView;
 
 	@Override
-	protected void create(Bundle arg0) {
+	protected void create(Bundle savedInstanceState) {
 		setId("OrderListAct");
 		setContentView(R.layout.act_orderlist);
 		head = (ItemCartHeadLayout) findViewById(R.id.head);

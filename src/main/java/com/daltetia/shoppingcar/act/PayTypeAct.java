@@ -31,7 +31,7 @@ public class PayTypeAct extends MActivity implements View.OnClickListener {
 	private String ids;
 
 	@Override
-	protected void create(Bundle arg0) {
+	protected void create(Bundle savedInstanceState) {
 		setId("PayTypeAct");
 		setContentView(R.layout.act_paytype);
 		ids = getIntent().getStringExtra("ids");
