@@ -125,17 +125,17 @@ public class AddAddressAct extends MActivity implements OnClickListener, OnSelec
         // R.string.xuanzequyu placeholder, meaning no area was picked.
         if (tv_addresschoice.getText().toString().trim() != null && !tv_addresschoice.getText().toString().trim().equals(getResources().getString(R.string.xuanzequyu))) {
             if (edt_addressinfo.getText().toString().trim().equals("")) {
-                Toast.makeText(getActivity(), "请填写详细地址", 1).show();
+                Toast.makeText(getActivity(), "请填写详细地址", Toast.LENGTH_LONG).show();
             } else if (edt_name.getText().toString().trim().equals("")) {
-                Toast.makeText(getActivity(), "请填写姓名", 1).show();
+                Toast.makeText(getActivity(), "请填写姓名", Toast.LENGTH_LONG).show();
             } else if (edt_phone.getText().toString().trim().equals("")) {
-                Toast.makeText(getActivity(), "请填写联系电话", 1).show();
+                Toast.makeText(getActivity(), "请填写联系电话", Toast.LENGTH_LONG).show();
             } else if (edt_phone.getText().toString().trim().length() < 11) {
-                Toast.makeText(getActivity(), "联系电话格式错误", 1).show();
+                Toast.makeText(getActivity(), "联系电话格式错误", Toast.LENGTH_LONG).show();
             } else if (edt_youbian.getText().toString().trim().equals("")) {
-                Toast.makeText(getActivity(), "邮编不能为空", 1).show();
+                Toast.makeText(getActivity(), "邮编不能为空", Toast.LENGTH_LONG).show();
             } else if (edt_youbian.getText().toString().trim().length() < 6) {
-                Toast.makeText(getActivity(), "邮编格式错误", 1).show();
+                Toast.makeText(getActivity(), "邮编格式错误", Toast.LENGTH_LONG).show();
             } else {
                 // The extra is null when absent. The request gets "", the same value add mode
                 // uses.
@@ -147,7 +147,7 @@ public class AddAddressAct extends MActivity implements OnClickListener, OnSelec
                 apiedtaddress.load(getActivity(), this, "MEditAddress", tv_addresschoice.getText().toString().trim(), edt_addressinfo.getText().toString().trim(), edt_phone.getText().toString().trim(), edt_name.getText().toString().trim(), edt_youbian.getText().toString().trim(), addressId, Double.valueOf(isDefult));
             }
         } else {
-            Toast.makeText(getActivity(), "请选择地址", 1).show();
+            Toast.makeText(getActivity(), "请选择地址", Toast.LENGTH_LONG).show();
         }
     }
 
