@@ -33,8 +33,8 @@ public class AddAddressAct extends MActivity implements OnClickListener, OnSelec
     private RelativeLayout relayout_choicearea;
     private EditText edt_addressinfo, edt_name, edt_phone, edt_youbian;
     private TextView tv_addresschoice;
-    private String str_assresschoice, addressId = "";
-    private int fromisCheck, isDefult = 0;// 从选择地址列表跳过来 ，判断是否有是否选择了默认网址
+    private String str_addresschoice, addressId = "";
+    private int fromisCheck, isDefault = 0;// 从选择地址列表跳过来 ，判断是否有是否选择了默认网址
     private ApiMEditAddress apiedtaddress;// 修改地址
 
     @Override
@@ -74,23 +74,23 @@ public class AddAddressAct extends MActivity implements OnClickListener, OnSelec
         btn_delete.setOnClickListener(this);
         relayout_choicearea.setOnClickListener(this);
         if (fromisCheck == 0) {
-            // No listener is attached yet, so isDefult is set by hand to match the initial check
-            // state. Lines 82 and 84 do the same for the checked case.
+            // No listener is attached yet, so isDefault is set by hand to match the initial check
+            // state. The else branch does the same for the checked case.
             mCheckbox_default.setOnCheckedChangeListener(null);
             mCheckbox_default.setChecked(false);
-            isDefult = 0;
+            isDefault = 0;
         } else {
             mCheckbox_default.setOnCheckedChangeListener(null);
             mCheckbox_default.setChecked(true);
-            isDefult = 1;
+            isDefault = 1;
         }
         mCheckbox_default.setOnCheckedChangeListener(new OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    isDefult = 1;
+                    isDefault = 1;
                 } else {
-                    isDefult = 0;
+                    isDefault = 0;
                 }
             }
         });
@@ -105,7 +105,7 @@ public class AddAddressAct extends MActivity implements OnClickListener, OnSelec
             head.setTitle("修改地址");
             btn_confrim.setText("修改收货地址");
             // The checked-change listener is already attached here, so these calls also set
-            // isDefult from the stored address. This overrides whatever the "ischeck" extra chose.
+            // isDefault from the stored address. This overrides whatever the "ischeck" extra chose.
             if (F.USERADDRESSBUILD.isDefault.intValue() == 1) {
                 mCheckbox_default.setChecked(true);
             } else {
@@ -144,7 +144,7 @@ public class AddAddressAct extends MActivity implements OnClickListener, OnSelec
                 }
                 // "MEditAddress" names the callback method below that receives the result. The 0/1
                 // flag is sent as a Double.
-                apiedtaddress.load(getActivity(), this, "MEditAddress", tv_addresschoice.getText().toString().trim(), edt_addressinfo.getText().toString().trim(), edt_phone.getText().toString().trim(), edt_name.getText().toString().trim(), edt_youbian.getText().toString().trim(), addressId, Double.valueOf(isDefult));
+                apiedtaddress.load(getActivity(), this, "MEditAddress", tv_addresschoice.getText().toString().trim(), edt_addressinfo.getText().toString().trim(), edt_phone.getText().toString().trim(), edt_name.getText().toString().trim(), edt_youbian.getText().toString().trim(), addressId, Double.valueOf(isDefault));
             }
         } else {
             Toast.makeText(getActivity(), "请选择地址", Toast.LENGTH_LONG).show();
@@ -171,7 +171,7 @@ public class AddAddressAct extends MActivity implements OnClickListener, OnSelec
         switch (what) {
         // Code 100 carries an area string from elsewhere into the area field.
         case 100:
-            str_assresschoice = obj.toString();
+            str_addresschoice = obj.toString();
             tv_addresschoice.setText(obj.toString());
             break;
         }
@@ -193,7 +193,7 @@ public class AddAddressAct extends MActivity implements OnClickListener, OnSelec
     @Override
     public void onSelected(Dialog dia, String name, String type, String id) {
         // Name, type and id are joined with no separator.
-        str_assresschoice = name + type + id;
+        str_addresschoice = name + type + id;
         tv_addresschoice.setText(name + type + id);
     }
 
@@ -204,9 +204,9 @@ public class AddAddressAct extends MActivity implements OnClickListener, OnSelec
                 .load(getContext(), this, "AddAddressAct", addressId);
     }
 
-    public void AddAddressAct(MRet rent, Son son) {
+    public void AddAddressAct(MRet ret, Son son) {
         // A null MRet is ignored, and so is a non-zero error; either way the screen stays open.
-        if (rent != null) {
+        if (ret != null) {
             if (son.getError() == 0) {
                 getActivity().finish();
                 Frame.HANDLES.sentAll("DeliveryAddressAct", 101, "");
