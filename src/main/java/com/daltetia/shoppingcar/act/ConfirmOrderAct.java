@@ -147,10 +147,10 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
 						return;
 					}
 					orderlistbulider.showName = 0;
-					strAddressId = ((MUserAddress) ((OrderAddressCard) ((CardAdapter) mlistv.getAdapter())
-							.getList().get(i)).getData()).id;
-					orderlistbulider.addressId = ((MUserAddress) ((OrderAddressCard) ((CardAdapter) mlistv.getAdapter())
-							.getList().get(i)).getData()).id;
+					strAddressId = ((OrderAddressCard) ((CardAdapter) mlistv.getAdapter())
+							.getList().get(i)).getData().id;
+					orderlistbulider.addressId = ((OrderAddressCard) ((CardAdapter) mlistv.getAdapter())
+							.getList().get(i)).getData().id;
 				}
 			}
 			
@@ -158,8 +158,8 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
 			if (((CardAdapter) mlistv.getAdapter()).getList().get(
 					i) instanceof ItemConfirmOrderCard) {
 				MCartToOrder orderbuilder = new MCartToOrder();
-				orderbuilder.storeId = ((MShoppingCart) ((ItemConfirmOrderCard) ((CardAdapter) mlistv.getAdapter())
-						.getList().get(i)).getData()).storeId;
+				orderbuilder.storeId = ((ItemConfirmOrderCard) ((CardAdapter) mlistv.getAdapter())
+						.getList().get(i)).getData().storeId;
 				if (((ItemConfirmOrderCard) ((CardAdapter) mlistv
 						.getAdapter()).getList().get(i)).getStr_liuyan() != null) {
 					orderbuilder.info = ((ItemConfirmOrderCard) ((CardAdapter) mlistv
@@ -226,18 +226,18 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
 					payType = 2;
 				}
 
-				if (((MShoppingCart) ((ItemConfirmOrderCard) ((CardAdapter) mlistv
-						.getAdapter()).getList().get(i)).getData()).coupon.id != null
-						&& !((MShoppingCart) ((ItemConfirmOrderCard) ((CardAdapter) mlistv
-								.getAdapter()).getList().get(i)).getData()).coupon.id
+				if (((ItemConfirmOrderCard) ((CardAdapter) mlistv
+						.getAdapter()).getList().get(i)).getData().coupon.id != null
+						&& !((ItemConfirmOrderCard) ((CardAdapter) mlistv
+								.getAdapter()).getList().get(i)).getData().coupon.id
 								.equals("")) {
-					strCouponId = ((MShoppingCart) ((ItemConfirmOrderCard) ((CardAdapter) mlistv
-							.getAdapter()).getList().get(i)).getData()).coupon.id;
-					orderbuilder.couponId = ((MShoppingCart) ((ItemConfirmOrderCard) ((CardAdapter) mlistv
-							.getAdapter()).getList().get(i)).getData()).coupon.id;
+					strCouponId = ((ItemConfirmOrderCard) ((CardAdapter) mlistv
+							.getAdapter()).getList().get(i)).getData().coupon.id;
+					orderbuilder.couponId = ((ItemConfirmOrderCard) ((CardAdapter) mlistv
+							.getAdapter()).getList().get(i)).getData().coupon.id;
 				}
-				for (MCart cardbuilder : ((MShoppingCart) ((ItemConfirmOrderCard) ((CardAdapter) mlistv
-						.getAdapter()).getList().get(i)).getData()).goods) {
+				for (MCart cardbuilder : ((ItemConfirmOrderCard) ((CardAdapter) mlistv
+						.getAdapter()).getList().get(i)).getData().goods) {
 					MStoreCart storecartbuilder = new MStoreCart();
 					storecartbuilder.id = cardbuilder.id;
 					orderbuilder.cart.add(storecartbuilder);
@@ -421,20 +421,20 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
 								// The card total is the default express price plus the goods
 								// total, e.g. 8.0 + 100.0 = 108.0.
 								total = Double
-										.valueOf(((MShoppingCart) ((ItemConfirmOrderCard) ((CardAdapter) mlistv
+										.valueOf(((ItemConfirmOrderCard) ((CardAdapter) mlistv
 												.getAdapter()).getList()
-												.get(i)).getData()).express
+												.get(i)).getData().express
 												.get(j).price)
-										+ Double.valueOf(((MShoppingCart) ((ItemConfirmOrderCard) ((CardAdapter) mlistv
+										+ Double.valueOf(((ItemConfirmOrderCard) ((CardAdapter) mlistv
 												.getAdapter()).getList()
-												.get(i)).getData()).total);
+												.get(i)).getData().total);
 							}
 						}
 					} else {
 						total = Double
-								.valueOf(((MShoppingCart) ((ItemConfirmOrderCard) ((CardAdapter) mlistv
+								.valueOf(((ItemConfirmOrderCard) ((CardAdapter) mlistv
 										.getAdapter()).getList().get(i))
-										.getData()).total);
+										.getData().total);
 					}
 					alltotal = alltotal + total;
 				}
@@ -506,7 +506,7 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
 					.size(); i++) {
 				if (((CardAdapter) mlistv.getAdapter()).getList().get(
 						i) instanceof ItemConfirmOrderCard) {
-					if (((MShoppingCart) ((ItemConfirmOrderCard) ((CardAdapter) mlistv.getAdapter()).getList().get(i)).getData()).storeId
+					if (((ItemConfirmOrderCard) ((CardAdapter) mlistv.getAdapter()).getList().get(i)).getData().storeId
 							.equals(F.expressId)) {
 						((ItemConfirmOrderCard) ((CardAdapter) mlistv
 								.getAdapter()).getList().get(i))
@@ -522,7 +522,7 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
 					.size(); i++) {
 				if (((CardAdapter) mlistv.getAdapter()).getList().get(
 						i) instanceof ItemConfirmOrderCard) {
-					if (((MShoppingCart) ((ItemConfirmOrderCard) ((CardAdapter) mlistv.getAdapter()).getList().get(i)).getData()).storeId
+					if (((ItemConfirmOrderCard) ((CardAdapter) mlistv.getAdapter()).getList().get(i)).getData().storeId
 							.equals(F.expressId)) {
 						((ItemConfirmOrderCard) ((CardAdapter) mlistv
 								.getAdapter()).getList().get(i))
@@ -550,19 +550,19 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
 						i) instanceof ItemConfirmOrderCard) {
 					// F.expressId holds the storeId of the card being changed, not an express id.
 					// Only the matching card gets its express, price and total updated here.
-					if (((MShoppingCart) ((ItemConfirmOrderCard) ((CardAdapter) mlistv.getAdapter()).getList().get(i)).getData()).storeId
+					if (((ItemConfirmOrderCard) ((CardAdapter) mlistv.getAdapter()).getList().get(i)).getData().storeId
 							.equals(F.expressId)) {
 						((ItemConfirmOrderCard) ((CardAdapter) mlistv
 								.getAdapter()).getList().get(i))
 								.setExpressId(strExpressId);
 						total = Double.valueOf(obj.toString().split(",")[0])
-								+ Double.valueOf(((MShoppingCart) ((ItemConfirmOrderCard) ((CardAdapter) mlistv
+								+ Double.valueOf(((ItemConfirmOrderCard) ((CardAdapter) mlistv
 										.getAdapter()).getList().get(i))
-										.getData()).total);
+										.getData().total);
 						((ItemConfirmOrderCard) ((CardAdapter) mlistv
 								.getAdapter()).getList().get(i))
 								.setGoodsTotal(Double
-										.valueOf(((MShoppingCart) ((ItemConfirmOrderCard) ((CardAdapter) mlistv.getAdapter()).getList().get(i)).getData()).total));
+										.valueOf(((ItemConfirmOrderCard) ((CardAdapter) mlistv.getAdapter()).getList().get(i)).getData().total));
 						((ItemConfirmOrderCard) ((CardAdapter) mlistv
 								.getAdapter()).getList().get(i))
 								.setExpressprice(Double.valueOf(Double
