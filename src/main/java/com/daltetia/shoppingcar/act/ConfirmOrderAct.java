@@ -26,7 +26,6 @@ import com.daltetia.common.proto.MStoreCart;
 import com.daltetia.common.proto.MUserAddress;
 import com.daltetia.common.proto.MUserAddressList;
 import com.daltetia.common.proto.apis.ApiMAddOrder;
-import com.daltetia.common.proto.apis.ApiMAddSingleOrder;
 import com.daltetia.common.proto.apis.ApiMCatchGoodsCoupon;
 import com.daltetia.common.proto.apis.ApiMCatchStoreCoupon;
 import com.daltetia.common.proto.apis.ApiMFinishPay;
@@ -250,8 +249,7 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
 
 		if (strIds == null || strIds.equals("")) {
 			LoadingShow = true;
-			ApiMAddSingleOrder apisingle = ApisFactory.getApiMAddSingleOrder();
-			apisingle.load(getActivity(), this, "MAddSingleOrder",
+			ApisFactory.getApiMAddSingleOrder().load(getActivity(), this, "MAddSingleOrder",
 					Double.valueOf(payType), strGoodsId, Double.valueOf(goodNum),
 					strCouponId, 0.0, strAddressId, guige, strMsg,
 					strExpressId,guigeId,peiSong_time);
@@ -565,8 +563,8 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
 										.valueOf(((ItemConfirmOrderCard) ((CardAdapter) mlistv.getAdapter()).getList().get(i)).getData().total));
 						((ItemConfirmOrderCard) ((CardAdapter) mlistv
 								.getAdapter()).getList().get(i))
-								.setExpressprice(Double.valueOf(Double
-										.valueOf(obj.toString().split(",")[0])));
+								.setExpressprice(Double
+										.valueOf(obj.toString().split(",")[0]));
 					} else {
 						total = ((ItemConfirmOrderCard) ((CardAdapter) mlistv.getAdapter()).getList().get(i)).getTotal();
 					}
