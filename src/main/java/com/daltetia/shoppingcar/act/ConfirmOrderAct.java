@@ -133,7 +133,7 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
 	}
 
 	public void doSubmit() {
-		MCartToOrderList orderlistbulider = new MCartToOrderList();
+		MCartToOrderList orderlistbuilder = new MCartToOrderList();
 		isOffline = false;
 		for (int i = 0; i < ((CardAdapter) mlistv.getAdapter()).getList()
 				.size(); i++) {
@@ -145,10 +145,10 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
 						Toast.makeText(this, "请添加地址", Toast.LENGTH_LONG).show();
 						return;
 					}
-					orderlistbulider.showName = 0;
+					orderlistbuilder.showName = 0;
 					strAddressId = ((OrderAddressCard) ((CardAdapter) mlistv.getAdapter())
 							.getList().get(i)).getData().id;
-					orderlistbulider.addressId = ((OrderAddressCard) ((CardAdapter) mlistv.getAdapter())
+					orderlistbuilder.addressId = ((OrderAddressCard) ((CardAdapter) mlistv.getAdapter())
 							.getList().get(i)).getData().id;
 				}
 			}
@@ -235,15 +235,15 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
 					orderbuilder.couponId = ((ItemConfirmOrderCard) ((CardAdapter) mlistv
 							.getAdapter()).getList().get(i)).getData().coupon.id;
 				}
-				for (MCart cardbuilder : ((ItemConfirmOrderCard) ((CardAdapter) mlistv
+				for (MCart cartbuilder : ((ItemConfirmOrderCard) ((CardAdapter) mlistv
 						.getAdapter()).getList().get(i)).getData().goods) {
 					MStoreCart storecartbuilder = new MStoreCart();
-					storecartbuilder.id = cardbuilder.id;
+					storecartbuilder.id = cartbuilder.id;
 					orderbuilder.cart.add(storecartbuilder);
 				}
 				// Each store becomes one MCartToOrder carrying only the ids of its cart lines.
 				// Prices are not sent.
-				orderlistbulider.store.add(orderbuilder);
+				orderlistbuilder.store.add(orderbuilder);
 			}
 		}
 
@@ -257,7 +257,7 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
 			LoadingShow = true;
 			apiaddorder = ApisFactory.getApiMAddOrder();
 			apiaddorder.load(getActivity(), this, "MAddOrder",
-					orderlistbulider);
+					orderlistbuilder);
 		}
 
 	}
