@@ -355,7 +355,7 @@ public class ItemShowGuiGe implements View.OnClickListener {
             int goodNumInt = Integer.parseInt(goodNum);
             goodNumInt--;
             if (goodNumInt > goodsMax || goodNumInt > goodsTotal) {
-                Toast.makeText(this.context, "购买数量超出商品数量", 1).show();
+                Toast.makeText(this.context, "购买数量超出商品数量", Toast.LENGTH_LONG).show();
             } else {
                 infoCard.setGoodsNum(goodNumInt);
                 edt_num.setText(String.valueOf(goodNumInt));
@@ -375,7 +375,7 @@ public class ItemShowGuiGe implements View.OnClickListener {
                 // The incremented value must also stay within the cart item's max and total limits
                 // set in set().
                 if (goodNumInt > goodsMax || goodNumInt > goodsTotal) {
-                    Toast.makeText(this.context, "购买数量超出商品数量", 1).show();
+                    Toast.makeText(this.context, "购买数量超出商品数量", Toast.LENGTH_LONG).show();
                 } else {
                     edt_num.setText(String.valueOf(goodNumInt));
                     goodsNum = Integer.valueOf(edt_num.getText().toString().trim());
