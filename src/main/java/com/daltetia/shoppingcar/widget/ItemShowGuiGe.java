@@ -44,8 +44,7 @@ public class ItemShowGuiGe implements View.OnClickListener {
 
     @SuppressLint("InflateParams")
     public static View getView(Context context, ViewGroup parent) {
-        LayoutInflater flater = LayoutInflater.from(context);
-        View convertView = flater.inflate(R.layout.item_choose_guige, null);
+        View convertView = LayoutInflater.from(context).inflate(R.layout.item_choose_guige, null);
         convertView.setTag(new ItemShowGuiGe(convertView));
         return convertView;
     }
@@ -162,8 +161,8 @@ public class ItemShowGuiGe implements View.OnClickListener {
      */
     public void MEditShopCartSn(Son son) {
         MCart build = (MCart) son.getBuild();
-        infoCard.setData((MCart) son.getBuild());
-        infoCard.setCart((MCart) son.getBuild());
+        infoCard.setData(build);
+        infoCard.setCart(build);
         mDialog.dismiss();
         // Integer.valueOf throws if the quantity text is empty or not a number.
         editShoppingCartNum(info.id, Integer.valueOf(edt_num.getText().toString().trim()));
@@ -189,7 +188,7 @@ public class ItemShowGuiGe implements View.OnClickListener {
         Frame.HANDLES.sentAll("ShoppingCarAct", 1, "");
     }
 
-    private OnListenerToChangeData OnListenerToChangeData;
+    private OnListenerToChangeData changeListener;
 
     /**
      * Must run before any click is handled, since the goods, dialog, card and adapter used there
@@ -224,7 +223,7 @@ public class ItemShowGuiGe implements View.OnClickListener {
         }
         // The listener field is built in the instance initializer, which runs before the
         // constructor body, so it is never null by the time set() runs.
-        mAdaShowGuiGe = new AdaShowGuiGe(context, mModelGuiGeSns, OnListenerToChangeData);
+        mAdaShowGuiGe = new AdaShowGuiGe(context, mModelGuiGeSns, changeListener);
         mListView.setAdapter(mAdaShowGuiGe);
     }
 
@@ -238,7 +237,7 @@ public class ItemShowGuiGe implements View.OnClickListener {
     private int xiangou = 0;
 
     {
-        OnListenerToChangeData = new OnListenerToChangeData() {
+        changeListener = new OnListenerToChangeData() {
 
             @Override
             public void removeKey(Object obj) {
