@@ -20,14 +20,14 @@ import java.util.List;
  */
 public class AdaShowGuiGe extends MAdapter<ModelGuiGeSn> {
 	/** The group changed last (the first one until a value is tapped). */
-	public ModelGuiGeSn mModelGuiGeSn1;
+	public ModelGuiGeSn lastChangedGroup;
 	private OnListenerToChangeData mListener;
 
 	public AdaShowGuiGe(Context context, List<ModelGuiGeSn> list, OnListenerToChangeData listener) {
 		super(context, list);
 		this.mListener = listener;
 		if (list.size() > 0) {
-			mModelGuiGeSn1 = list.get(0);
+			lastChangedGroup = list.get(0);
 		}
 		// ItemShowGuiGe reads the titles and images of the chosen values from F.
 		for (ModelGuiGeSn m : list) {
@@ -71,7 +71,7 @@ public class AdaShowGuiGe extends MAdapter<ModelGuiGeSn> {
 						m.keys.clear();
 						m.keys.add(son.id);
 					}
-					mModelGuiGeSn1 = m;
+					lastChangedGroup = m;
 					notifyDataSetChanged();
 				}
 			});

@@ -92,7 +92,7 @@ public class ItemShowGuiGe implements View.OnClickListener {
                 List<String> kes_all = new ArrayList<String>();
                 Log.e(".getCount()",""+mAdaShowGuiGe.getCount());
                 // With more than one row, keys are merged from every row without duplicates. With
-                // one row or none, they come from the adapter's mModelGuiGeSn1 instead.
+                // one row or none, they come from the adapter's lastChangedGroup instead.
                 if(mAdaShowGuiGe.getCount()>1){
                     for (int i = 0; i < mAdaShowGuiGe.getCount(); i++) {
                         Log.e(""+i,""+mAdaShowGuiGe.get(i).keys.size());
@@ -104,9 +104,9 @@ public class ItemShowGuiGe implements View.OnClickListener {
                         }
                     }
                 }else{
-                    for (int j = 0; j < mAdaShowGuiGe.mModelGuiGeSn1.keys.size(); j++){
-                        if (!kes_all.contains(mAdaShowGuiGe.mModelGuiGeSn1.keys.get(j))) {
-                            kes_all.add(mAdaShowGuiGe.mModelGuiGeSn1.keys.get(j));
+                    for (int j = 0; j < mAdaShowGuiGe.lastChangedGroup.keys.size(); j++){
+                        if (!kes_all.contains(mAdaShowGuiGe.lastChangedGroup.keys.get(j))) {
+                            kes_all.add(mAdaShowGuiGe.lastChangedGroup.keys.get(j));
                         }
                     }
                 }
