@@ -26,7 +26,6 @@ import com.daltetia.common.proto.MStoreCart;
 import com.daltetia.common.proto.MUserAddress;
 import com.daltetia.common.proto.MUserAddressList;
 import com.daltetia.common.proto.apis.ApiMAddOrder;
-import com.daltetia.common.proto.apis.ApiMAddSingleOrder;
 import com.daltetia.common.proto.apis.ApiMCatchGoodsCoupon;
 import com.daltetia.common.proto.apis.ApiMCatchStoreCoupon;
 import com.daltetia.common.proto.apis.ApiMFinishPay;
@@ -61,7 +60,7 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
 	private int isVirtual;
 	private String peiSong_time="";
 	@Override
-	public void create(Bundle arg0) {
+	public void create(Bundle savedInstanceState) {
 		// This id names the screen, in the same way that sentAll("ShoppingCarAct", ...) below
 		// addresses another screen by its id.
 		setId("ConfirmOrderAct");
@@ -134,7 +133,7 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
 	}
 
 	public void doSubmit() {
-		MCartToOrderList orderlistbulider = new MCartToOrderList();
+		MCartToOrderList orderlistbuilder = new MCartToOrderList();
 		isOffline = false;
 		for (int i = 0; i < ((CardAdapter) mlistv.getAdapter()).getList()
 				.size(); i++) {
@@ -146,11 +145,11 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
 						Toast.makeText(this, "请添加地址", Toast.LENGTH_LONG).show();
 						return;
 					}
-					orderlistbulider.showName = 0;
-					strAddressId = ((MUserAddress) ((OrderAddressCard) ((CardAdapter) mlistv.getAdapter())
-							.getList().get(i)).getData()).id;
-					orderlistbulider.addressId = ((MUserAddress) ((OrderAddressCard) ((CardAdapter) mlistv.getAdapter())
-							.getList().get(i)).getData()).id;
+					orderlistbuilder.showName = 0;
+					strAddressId = ((OrderAddressCard) ((CardAdapter) mlistv.getAdapter())
+							.getList().get(i)).getData().id;
+					orderlistbuilder.addressId = ((OrderAddressCard) ((CardAdapter) mlistv.getAdapter())
+							.getList().get(i)).getData().id;
 				}
 			}
 			
@@ -158,8 +157,8 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
 			if (((CardAdapter) mlistv.getAdapter()).getList().get(
 					i) instanceof ItemConfirmOrderCard) {
 				MCartToOrder orderbuilder = new MCartToOrder();
-				orderbuilder.storeId = ((MShoppingCart) ((ItemConfirmOrderCard) ((CardAdapter) mlistv.getAdapter())
-						.getList().get(i)).getData()).storeId;
+				orderbuilder.storeId = ((ItemConfirmOrderCard) ((CardAdapter) mlistv.getAdapter())
+						.getList().get(i)).getData().storeId;
 				if (((ItemConfirmOrderCard) ((CardAdapter) mlistv
 						.getAdapter()).getList().get(i)).getStr_liuyan() != null) {
 					orderbuilder.info = ((ItemConfirmOrderCard) ((CardAdapter) mlistv
@@ -226,32 +225,31 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
 					payType = 2;
 				}
 
-				if (((MShoppingCart) ((ItemConfirmOrderCard) ((CardAdapter) mlistv
-						.getAdapter()).getList().get(i)).getData()).coupon.id != null
-						&& !((MShoppingCart) ((ItemConfirmOrderCard) ((CardAdapter) mlistv
-								.getAdapter()).getList().get(i)).getData()).coupon.id
+				if (((ItemConfirmOrderCard) ((CardAdapter) mlistv
+						.getAdapter()).getList().get(i)).getData().coupon.id != null
+						&& !((ItemConfirmOrderCard) ((CardAdapter) mlistv
+								.getAdapter()).getList().get(i)).getData().coupon.id
 								.equals("")) {
-					strCouponId = ((MShoppingCart) ((ItemConfirmOrderCard) ((CardAdapter) mlistv
-							.getAdapter()).getList().get(i)).getData()).coupon.id;
-					orderbuilder.couponId = ((MShoppingCart) ((ItemConfirmOrderCard) ((CardAdapter) mlistv
-							.getAdapter()).getList().get(i)).getData()).coupon.id;
+					strCouponId = ((ItemConfirmOrderCard) ((CardAdapter) mlistv
+							.getAdapter()).getList().get(i)).getData().coupon.id;
+					orderbuilder.couponId = ((ItemConfirmOrderCard) ((CardAdapter) mlistv
+							.getAdapter()).getList().get(i)).getData().coupon.id;
 				}
-				for (MCart cardbuilder : ((MShoppingCart) ((ItemConfirmOrderCard) ((CardAdapter) mlistv
-						.getAdapter()).getList().get(i)).getData()).goods) {
+				for (MCart cartbuilder : ((ItemConfirmOrderCard) ((CardAdapter) mlistv
+						.getAdapter()).getList().get(i)).getData().goods) {
 					MStoreCart storecartbuilder = new MStoreCart();
-					storecartbuilder.id = cardbuilder.id;
+					storecartbuilder.id = cartbuilder.id;
 					orderbuilder.cart.add(storecartbuilder);
 				}
 				// Each store becomes one MCartToOrder carrying only the ids of its cart lines.
 				// Prices are not sent.
-				orderlistbulider.store.add(orderbuilder);
+				orderlistbuilder.store.add(orderbuilder);
 			}
 		}
 
 		if (strIds == null || strIds.equals("")) {
 			LoadingShow = true;
-			ApiMAddSingleOrder apisingle = ApisFactory.getApiMAddSingleOrder();
-			apisingle.load(getActivity(), this, "MAddSingleOrder",
+			ApisFactory.getApiMAddSingleOrder().load(getActivity(), this, "MAddSingleOrder",
 					Double.valueOf(payType), strGoodsId, Double.valueOf(goodNum),
 					strCouponId, 0.0, strAddressId, guige, strMsg,
 					strExpressId,guigeId,peiSong_time);
@@ -259,7 +257,7 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
 			LoadingShow = true;
 			apiaddorder = ApisFactory.getApiMAddOrder();
 			apiaddorder.load(getActivity(), this, "MAddOrder",
-					orderlistbulider);
+					orderlistbuilder);
 		}
 
 	}
@@ -421,20 +419,20 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
 								// The card total is the default express price plus the goods
 								// total, e.g. 8.0 + 100.0 = 108.0.
 								total = Double
-										.valueOf(((MShoppingCart) ((ItemConfirmOrderCard) ((CardAdapter) mlistv
+										.valueOf(((ItemConfirmOrderCard) ((CardAdapter) mlistv
 												.getAdapter()).getList()
-												.get(i)).getData()).express
+												.get(i)).getData().express
 												.get(j).price)
-										+ Double.valueOf(((MShoppingCart) ((ItemConfirmOrderCard) ((CardAdapter) mlistv
+										+ Double.valueOf(((ItemConfirmOrderCard) ((CardAdapter) mlistv
 												.getAdapter()).getList()
-												.get(i)).getData()).total);
+												.get(i)).getData().total);
 							}
 						}
 					} else {
 						total = Double
-								.valueOf(((MShoppingCart) ((ItemConfirmOrderCard) ((CardAdapter) mlistv
+								.valueOf(((ItemConfirmOrderCard) ((CardAdapter) mlistv
 										.getAdapter()).getList().get(i))
-										.getData()).total);
+										.getData().total);
 					}
 					alltotal = alltotal + total;
 				}
@@ -506,7 +504,7 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
 					.size(); i++) {
 				if (((CardAdapter) mlistv.getAdapter()).getList().get(
 						i) instanceof ItemConfirmOrderCard) {
-					if (((MShoppingCart) ((ItemConfirmOrderCard) ((CardAdapter) mlistv.getAdapter()).getList().get(i)).getData()).storeId
+					if (((ItemConfirmOrderCard) ((CardAdapter) mlistv.getAdapter()).getList().get(i)).getData().storeId
 							.equals(F.expressId)) {
 						((ItemConfirmOrderCard) ((CardAdapter) mlistv
 								.getAdapter()).getList().get(i))
@@ -522,7 +520,7 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
 					.size(); i++) {
 				if (((CardAdapter) mlistv.getAdapter()).getList().get(
 						i) instanceof ItemConfirmOrderCard) {
-					if (((MShoppingCart) ((ItemConfirmOrderCard) ((CardAdapter) mlistv.getAdapter()).getList().get(i)).getData()).storeId
+					if (((ItemConfirmOrderCard) ((CardAdapter) mlistv.getAdapter()).getList().get(i)).getData().storeId
 							.equals(F.expressId)) {
 						((ItemConfirmOrderCard) ((CardAdapter) mlistv
 								.getAdapter()).getList().get(i))
@@ -550,23 +548,23 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
 						i) instanceof ItemConfirmOrderCard) {
 					// F.expressId holds the storeId of the card being changed, not an express id.
 					// Only the matching card gets its express, price and total updated here.
-					if (((MShoppingCart) ((ItemConfirmOrderCard) ((CardAdapter) mlistv.getAdapter()).getList().get(i)).getData()).storeId
+					if (((ItemConfirmOrderCard) ((CardAdapter) mlistv.getAdapter()).getList().get(i)).getData().storeId
 							.equals(F.expressId)) {
 						((ItemConfirmOrderCard) ((CardAdapter) mlistv
 								.getAdapter()).getList().get(i))
 								.setExpressId(strExpressId);
 						total = Double.valueOf(obj.toString().split(",")[0])
-								+ Double.valueOf(((MShoppingCart) ((ItemConfirmOrderCard) ((CardAdapter) mlistv
+								+ Double.valueOf(((ItemConfirmOrderCard) ((CardAdapter) mlistv
 										.getAdapter()).getList().get(i))
-										.getData()).total);
+										.getData().total);
 						((ItemConfirmOrderCard) ((CardAdapter) mlistv
 								.getAdapter()).getList().get(i))
 								.setGoodsTotal(Double
-										.valueOf(((MShoppingCart) ((ItemConfirmOrderCard) ((CardAdapter) mlistv.getAdapter()).getList().get(i)).getData()).total));
+										.valueOf(((ItemConfirmOrderCard) ((CardAdapter) mlistv.getAdapter()).getList().get(i)).getData().total));
 						((ItemConfirmOrderCard) ((CardAdapter) mlistv
 								.getAdapter()).getList().get(i))
-								.setExpressprice(Double.valueOf(Double
-										.valueOf(obj.toString().split(",")[0])));
+								.setExpressprice(Double
+										.valueOf(obj.toString().split(",")[0]));
 					} else {
 						total = ((ItemConfirmOrderCard) ((CardAdapter) mlistv.getAdapter()).getList().get(i)).getTotal();
 					}

@@ -44,8 +44,7 @@ public class ItemShowGuiGe implements View.OnClickListener {
 
     @SuppressLint("InflateParams")
     public static View getView(Context context, ViewGroup parent) {
-        LayoutInflater flater = LayoutInflater.from(context);
-        View convertView = flater.inflate(R.layout.item_choose_guige, null);
+        View convertView = LayoutInflater.from(context).inflate(R.layout.item_choose_guige, null);
         convertView.setTag(new ItemShowGuiGe(convertView));
         return convertView;
     }
@@ -93,7 +92,7 @@ public class ItemShowGuiGe implements View.OnClickListener {
                 List<String> kes_all = new ArrayList<String>();
                 Log.e(".getCount()",""+mAdaShowGuiGe.getCount());
                 // With more than one row, keys are merged from every row without duplicates. With
-                // one row or none, they come from the adapter's mModelGuiGeSn1 instead.
+                // one row or none, they come from the adapter's lastChangedGroup instead.
                 if(mAdaShowGuiGe.getCount()>1){
                     for (int i = 0; i < mAdaShowGuiGe.getCount(); i++) {
                         Log.e(""+i,""+mAdaShowGuiGe.get(i).keys.size());
@@ -105,9 +104,9 @@ public class ItemShowGuiGe implements View.OnClickListener {
                         }
                     }
                 }else{
-                    for (int j = 0; j < mAdaShowGuiGe.mModelGuiGeSn1.keys.size(); j++){
-                        if (!kes_all.contains(mAdaShowGuiGe.mModelGuiGeSn1.keys.get(j))) {
-                            kes_all.add(mAdaShowGuiGe.mModelGuiGeSn1.keys.get(j));
+                    for (int j = 0; j < mAdaShowGuiGe.lastChangedGroup.keys.size(); j++){
+                        if (!kes_all.contains(mAdaShowGuiGe.lastChangedGroup.keys.get(j))) {
+                            kes_all.add(mAdaShowGuiGe.lastChangedGroup.keys.get(j));
                         }
                     }
                 }
@@ -162,8 +161,8 @@ public class ItemShowGuiGe implements View.OnClickListener {
      */
     public void MEditShopCartSn(Son son) {
         MCart build = (MCart) son.getBuild();
-        infoCard.setData((MCart) son.getBuild());
-        infoCard.setCart((MCart) son.getBuild());
+        infoCard.setData(build);
+        infoCard.setCart(build);
         mDialog.dismiss();
         // Integer.valueOf throws if the quantity text is empty or not a number.
         editShoppingCartNum(info.id, Integer.valueOf(edt_num.getText().toString().trim()));
@@ -189,7 +188,7 @@ public class ItemShowGuiGe implements View.OnClickListener {
         Frame.HANDLES.sentAll("ShoppingCarAct", 1, "");
     }
 
-    private OnListenerToChangeData OnListenerToChangeData;
+    private OnListenerToChangeData changeListener;
 
     /**
      * Must run before any click is handled, since the goods, dialog, card and adapter used there
@@ -224,7 +223,7 @@ public class ItemShowGuiGe implements View.OnClickListener {
         }
         // The listener field is built in the instance initializer, which runs before the
         // constructor body, so it is never null by the time set() runs.
-        mAdaShowGuiGe = new AdaShowGuiGe(context, mModelGuiGeSns, OnListenerToChangeData);
+        mAdaShowGuiGe = new AdaShowGuiGe(context, mModelGuiGeSns, changeListener);
         mListView.setAdapter(mAdaShowGuiGe);
     }
 
@@ -238,7 +237,7 @@ public class ItemShowGuiGe implements View.OnClickListener {
     private int xiangou = 0;
 
     {
-        OnListenerToChangeData = new OnListenerToChangeData() {
+        changeListener = new OnListenerToChangeData() {
 
             @Override
             public void removeKey(Object obj) {
@@ -355,7 +354,7 @@ public class ItemShowGuiGe implements View.OnClickListener {
             int goodNumInt = Integer.parseInt(goodNum);
             goodNumInt--;
             if (goodNumInt > goodsMax || goodNumInt > goodsTotal) {
-                Toast.makeText(this.context, "购买数量超出商品数量", 1).show();
+                Toast.makeText(this.context, "购买数量超出商品数量", Toast.LENGTH_LONG).show();
             } else {
                 infoCard.setGoodsNum(goodNumInt);
                 edt_num.setText(String.valueOf(goodNumInt));
@@ -375,7 +374,7 @@ public class ItemShowGuiGe implements View.OnClickListener {
                 // The incremented value must also stay within the cart item's max and total limits
                 // set in set().
                 if (goodNumInt > goodsMax || goodNumInt > goodsTotal) {
-                    Toast.makeText(this.context, "购买数量超出商品数量", 1).show();
+                    Toast.makeText(this.context, "购买数量超出商品数量", Toast.LENGTH_LONG).show();
                 } else {
                     edt_num.setText(String.valueOf(goodNumInt));
                     goodsNum = Integer.valueOf(edt_num.getText().toString().trim());
