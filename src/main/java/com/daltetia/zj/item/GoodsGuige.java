@@ -149,19 +149,19 @@ public class GoodsGuige extends BaseItem {
 		guige = item.sn;
 		mMScPriceLists = item.pl;
 
-		String guige = "";
+		String groupTitles = "";
 		for (int i = 0; i < item.sn.size(); i++) {
 			if (!map_position.containsKey(i)) {
 				map_position.put(i, -1);
 			}
 			map_bt.put(i, item.sn.get(i).title);
 			if (i + 1 < item.sn.size()) {
-				guige = guige + item.sn.get(i).title + "，";
+				groupTitles = groupTitles + item.sn.get(i).title + "，";
 			} else {
-				guige = guige + item.sn.get(i).title;
+				groupTitles = groupTitles + item.sn.get(i).title;
 			}
 		}
-		tv_guige.setText("选择  " + guige);
+		tv_guige.setText("选择  " + groupTitles);
 	}
 
 	@Override
@@ -179,24 +179,24 @@ public class GoodsGuige extends BaseItem {
 	 * 弹出规格对话框
 	 */
 	public void showDialog() {
-		View textEntryView = LayoutInflater.from(context).inflate(
+		View dialogView = LayoutInflater.from(context).inflate(
 				R.layout.dialog_guige, null);
 
-		lv_guige = (MyListView) textEntryView.findViewById(R.id.lv_guige);
-		iv_theme = (MImageView) textEntryView.findViewById(R.id.iv_theme);
-		tv_gg = (TextView) textEntryView.findViewById(R.id.tv_gg);
-		tv_kucun = (TextView) textEntryView.findViewById(R.id.tv_kucun);
-		tv_price = (TextView) textEntryView.findViewById(R.id.tv_price);
-		tv_num = (TextView) textEntryView.findViewById(R.id.tv_num);
-		lin_jia = (LinearLayout) textEntryView.findViewById(R.id.lin_jia);
-		lin_jian = (LinearLayout) textEntryView.findViewById(R.id.lin_jian);
-		Button btn_close = (Button) textEntryView.findViewById(R.id.btn_close);
-		Button btn_queding = (Button) textEntryView
+		lv_guige = (MyListView) dialogView.findViewById(R.id.lv_guige);
+		iv_theme = (MImageView) dialogView.findViewById(R.id.iv_theme);
+		tv_gg = (TextView) dialogView.findViewById(R.id.tv_gg);
+		tv_kucun = (TextView) dialogView.findViewById(R.id.tv_kucun);
+		tv_price = (TextView) dialogView.findViewById(R.id.tv_price);
+		tv_num = (TextView) dialogView.findViewById(R.id.tv_num);
+		lin_jia = (LinearLayout) dialogView.findViewById(R.id.lin_jia);
+		lin_jian = (LinearLayout) dialogView.findViewById(R.id.lin_jian);
+		Button btn_close = (Button) dialogView.findViewById(R.id.btn_close);
+		Button btn_queding = (Button) dialogView
 				.findViewById(R.id.btn_queding);
 
 		// This local shadows the mDialog field; the listeners below close this instance.
 		final Dialog mDialog = new Dialog(context, R.style.dialog);
-		mDialog.setContentView(textEntryView, new LinearLayout.LayoutParams(
+		mDialog.setContentView(dialogView, new LinearLayout.LayoutParams(
 				LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 		WindowManager windowManager = ((Activity) context).getWindowManager();
 		Display display = windowManager.getDefaultDisplay();
@@ -211,15 +211,15 @@ public class GoodsGuige extends BaseItem {
 		mDialog.setCanceledOnTouchOutside(true);
 		lv_guige.setAdapter(new GuigGeAdapter(context, guige));
 
-		String guige = "";
+		String groupTitles = "";
 		for (int i = 0; i < good.sn.size(); i++) {
 			if (i + 1 < good.sn.size()) {
-				guige = guige + good.sn.get(i).title + "，";
+				groupTitles = groupTitles + good.sn.get(i).title + "，";
 			} else {
-				guige = guige + good.sn.get(i).title;
+				groupTitles = groupTitles + good.sn.get(i).title;
 			}
 		}
-		tv_gg.setText("请选择： " + guige);
+		tv_gg.setText("请选择： " + groupTitles);
 		tv_price.setText("￥" + good.price);
 		tv_kucun.setText("库存：" + good.total);
 		iv_theme.setObj(good.img);
@@ -442,7 +442,7 @@ public class GoodsGuige extends BaseItem {
 	/**
 	 * 单个规格内部子项的视图
 	 */
-	public View getSingleView(final MScSnSon son, final int position_dangqian, final int positon,
+	public View getSingleView(final MScSnSon son, final int position_dangqian, final int position,
 			boolean isSingle) {
 		View view = View.inflate(context, R.layout.item_single_guige, null);
 		final TextView tv_guige = (TextView) view.findViewById(R.id.tv_guige);
@@ -450,7 +450,7 @@ public class GoodsGuige extends BaseItem {
 		// The selected item gets the highlight. Others are enabled or greyed depending on what the
 		// other groups chose: panduan2 when both other groups are chosen, panduan when one is, and
 		// the default style when none are.
-		if (map_position.get(position_dangqian) == positon) {
+		if (map_position.get(position_dangqian) == position) {
 			tv_guige.setBackgroundResource(R.drawable.zj_bj_reqinghong_n);
 			tv_guige.setTextColor(context.getResources().getColor(R.color.E1));
 		} else {
@@ -520,7 +520,7 @@ public class GoodsGuige extends BaseItem {
 				buyNum = 1;
 				tv_num.setText("1");
 				// 如果点击的跟保存的一样 就清空 然后还原之前的规格
-				if (map_position.get(position_dangqian) == positon) {
+				if (map_position.get(position_dangqian) == position) {
 					map_position.put(position_dangqian, -1);
 					map_bt.put(position_dangqian, guige.get(position_dangqian).title);
 					map_gg.put(position_dangqian, "");
@@ -532,7 +532,7 @@ public class GoodsGuige extends BaseItem {
 					}else {
 						iv_theme.setObj(son.img);
 					}
-					map_position.put(position_dangqian, positon);
+					map_position.put(position_dangqian, position);
 					map_bt.put(position_dangqian, "");
 					map_gg.put(position_dangqian, tv_guige.getText().toString());
 					map_id.put(position_dangqian, son.id);
@@ -588,7 +588,7 @@ public class GoodsGuige extends BaseItem {
 		// 第一次打开弹窗: each group's first item is chosen once; the rebuild that follows finds it
 		// chosen and does not refresh the list again.
 				if (FrgGoodsDetail.firstOpen) {
-					if (isSingle && positon == 0 && map_position.get(position_dangqian) != positon) {
+					if (isSingle && position == 0 && map_position.get(position_dangqian) != position) {
 						num = -1;
 						buyNum = 1;
 						tv_num.setText("1");
@@ -597,7 +597,7 @@ public class GoodsGuige extends BaseItem {
 						}else {
 							iv_theme.setObj(son.img);
 						}						
-						map_position.put(position_dangqian, positon);
+						map_position.put(position_dangqian, position);
 						map_bt.put(position_dangqian, "");
 						map_gg.put(position_dangqian, tv_guige.getText().toString());
 						map_id.put(position_dangqian, son.id);
@@ -661,15 +661,15 @@ public class GoodsGuige extends BaseItem {
 	 */
 	private void panduan(List<String[]> data, String id, TextView tv_guige) {
 		if (data != null) {
-			List<String> data_2 = new ArrayList<String>();
+			List<String> ids = new ArrayList<String>();
 			for (int i = 0; i < data.size(); i++) {
 				for (int j = 0; j < data.get(i).length; j++) {
-					if (!data_2.contains(data.get(i)[j])) {
-						data_2.add(data.get(i)[j]);
+					if (!ids.contains(data.get(i)[j])) {
+						ids.add(data.get(i)[j]);
 					}
 				}
 			}
-			if (data_2.contains(id)) {
+			if (ids.contains(id)) {
 				tv_guige.setEnabled(true);
 				tv_guige.setBackgroundResource(R.drawable.fxmb_bj_tianlan_n);
 				tv_guige.setTextColor(context.getResources().getColor(R.color.E5));
