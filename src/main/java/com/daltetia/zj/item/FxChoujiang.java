@@ -47,7 +47,7 @@ public class FxChoujiang extends BaseItem {
 	 * Lottery result code: -1 while the result is pending, 1 for a win, 0 for a loss. It is
 	 * written by MLottery and read when the rolling animation ends.
 	 */
-	public int sucess = -1;
+	public int drawResult = -1;
 	private AnimationDrawable animationDrawable;
 	public Model2ChouJiang item;
 	private Dialog mdialog;
@@ -149,7 +149,7 @@ public class FxChoujiang extends BaseItem {
 				mid = item.getmMCreditGoods1().id;
 				// The request is sent before the dialog and animation start, so the result can
 				// arrive while the animations play; the code of an earlier draw is cleared first.
-				sucess = -1;
+				drawResult = -1;
 				ApisFactory.getApiMLottery().load(context, this, "MLottery", mid);
 				View mPopShow = View.inflate(context,
 						R.layout.dialog_choujiang, null);
@@ -202,7 +202,7 @@ public class FxChoujiang extends BaseItem {
 				Helper.toast("积分不足", context);
 			}else{
 				mid = item.getmMCreditGoods2().id;
-				sucess = -1;
+				drawResult = -1;
 				ApisFactory.getApiMLottery().load(context, this, "MLottery", mid);
 				View mPopShow = View.inflate(context,
 						R.layout.dialog_choujiang, null);
@@ -262,7 +262,7 @@ public class FxChoujiang extends BaseItem {
 			mdialog.dismiss();
 			return;
 		}
-		sucess = data.code;
+		drawResult = data.code;
 		ApisFactory.getApiMGetUserInfo().load(context, this, "UserInfo");
 	}
 
@@ -313,7 +313,7 @@ public class FxChoujiang extends BaseItem {
 						  // The result is checked each time the rolling animation has run through;
 						  // while it is pending (-1) and the dialog is shown, it rolls on and is
 						  // checked again.
-						  if (sucess == 1)
+						  if (drawResult == 1)
 						  {
 							  iv_choujiang.setBackgroundResource(R.anim.choujiang_success);
 							  animationDrawable = (AnimationDrawable)iv_choujiang.getBackground();
@@ -350,17 +350,17 @@ public class FxChoujiang extends BaseItem {
 								  }
 							  }, successTime);
 						  }
-						  else if (sucess == 0)
+						  else if (drawResult == 0)
 						  {
 							  iv_choujiang.setBackgroundResource(R.anim.choujiang_no);
 							  animationDrawable = (AnimationDrawable)iv_choujiang.getBackground();
 							  animationDrawable.start();
 							  animationDrawable.setOneShot(true);
 							  
-							  int losetTime = 0;
+							  int loseTime = 0;
 							  for (int i=0;i<animationDrawable.getNumberOfFrames();i++)
 							  {
-								  losetTime += animationDrawable.getDuration(i);
+								  loseTime += animationDrawable.getDuration(i);
 							  }
 							  
 							  handler.postDelayed(new Runnable()
@@ -384,8 +384,8 @@ public class FxChoujiang extends BaseItem {
 											// The code is reset after the new request is issued,
 											// so the previous draw's result is not shown for this
 											// one.
-											sucess = -1;
-											Log.e(">>>>>>>>>>", sucess+"");
+											drawResult = -1;
+											Log.e(">>>>>>>>>>", drawResult+"");
 											choujiang();
 											// The result panel is hidden again while the
 											// animations replay in the same dialog.
@@ -393,8 +393,8 @@ public class FxChoujiang extends BaseItem {
 										}
 									});
 								  }
-							  }, losetTime);
-						  }else if (sucess == -1 && mdialog.isShowing()){
+							  }, loseTime);
+						  }else if (drawResult == -1 && mdialog.isShowing()){
 							  animationDrawable.start();
 							  handler.postDelayed(this, rollTime);
 						  }
