@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.daltetia.fx.proto.MCity;
 import com.daltetia.zj.R;
 import com.daltetia.zj.list.SortModel;
 import com.daltetia.shoppingcar.widget.FixGridLayout;
@@ -51,7 +50,7 @@ public class FxCityChooseItem extends BaseItem {
 		for (int i = 0; i < item.getmMCitys().size(); i++) {
 			View mview = FxCityChooseItemcenterSon.getView(context, null);
 			mFixGridLayout.addView(mview);
-			((FxCityChooseItemcenterSon) mview.getTag()).set((MCity) item.getmMCitys()
+			((FxCityChooseItemcenterSon) mview.getTag()).set(item.getmMCitys()
 					.get(i));
 		}
 	}
