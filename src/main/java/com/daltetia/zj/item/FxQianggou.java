@@ -66,19 +66,19 @@ public class FxQianggou extends BaseItem {
 
 	public void set(final MMiniGoods item) {
 		// 已抢百分比
-		double f = (double) (item.allCnt - item.total) / item.allCnt * 100 * 1;
+		double soldPercent = (double) (item.allCnt - item.total) / item.allCnt * 100;
 		// Percentage already sold. The cast above makes the division floating-point. The result is
 		// rounded to a whole number but kept as a double, so it prints with ".0". For example,
 		// allCnt 200 and total 50 give 75.0 and show "已抢购75.0%", and 74.6 would also show as 75.0.
-		f = Math.round(f * 1.0) / 1.0;
-		System.out.println(">>>>>>>>>>>>>>>>>>>>>>" + f);
+		soldPercent = Math.round(soldPercent) / 1.0;
+		System.out.println(">>>>>>>>>>>>>>>>>>>>>>" + soldPercent);
 
 		mMImageView.setObj(item.logo);
 		mTextView_price.setText(item.price);
 		mTextView_old_price.setText("￥" + item.oldPrice);
 		mTextView_name.setText(item.title);
 		mTextView_count.setText("库存  " + item.total);
-		mTextView_fanli.setText("已抢购" + f + "%");
+		mTextView_fanli.setText("已抢购" + soldPercent + "%");
 
 		// Every branch sets the visibility of both lin_qinggou and tv_qiangguang, so a view bound
 		// earlier in another state is fully reset.
