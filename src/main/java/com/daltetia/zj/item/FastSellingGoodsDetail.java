@@ -69,9 +69,9 @@ public class FastSellingGoodsDetail extends BaseItem {
         // Only 1 and 0 write the title; any other value leaves whatever text the view held before.
         switch (item.isNew) {
             case 1:
-                Bitmap b = BitmapFactory.decodeResource(context.getResources(),
+                Bitmap newIcon = BitmapFactory.decodeResource(context.getResources(),
                         R.drawable.fxmb_ic_new_n);
-                ImageSpan imgSpan = new ImageSpan(context, b);
+                ImageSpan imgSpan = new ImageSpan(context, newIcon);
                 SpannableString spanString = new SpannableString("icon");
                 // The span covers all four placeholder characters, so the image fully replaces
                 // "icon" and the title is appended after it.

@@ -67,8 +67,8 @@ public class GoodsDetail extends BaseItem {
                 tv_title.setText(item.title);
                 break;
             case 1:
-                Bitmap b = BitmapFactory.decodeResource(context.getResources(), R.drawable.fxmb_ic_new_n);
-                ImageSpan imgSpan = new ImageSpan(context, b);
+                Bitmap newIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.fxmb_ic_new_n);
+                ImageSpan imgSpan = new ImageSpan(context, newIcon);
                 // "icon" is only a four-character placeholder. The span covers indices 0 to 4, so
                 // the whole word draws as the image, and append adds the title after it.
                 SpannableString spanString = new SpannableString("icon");
