@@ -24,10 +24,10 @@ public class Tuiguangshouyi extends BaseItem {
 	public static View getView(final Context context, ViewGroup parent) {
 		// Inflated without a parent, so the root's own layout params are not applied until the
 		// list attaches it.
-		View localView =
+		View view =
 				LayoutInflater.from(context).inflate(R.layout.item_tuiguangshouyi, null);
-		localView.setTag(new Tuiguangshouyi(localView));
-		return localView;
+		view.setTag(new Tuiguangshouyi(view));
+		return view;
 	}
 
 	public Tuiguangshouyi(View contentview) {
