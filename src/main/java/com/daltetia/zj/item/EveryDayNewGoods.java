@@ -35,8 +35,8 @@ public class EveryDayNewGoods extends BaseItem {
 	@SuppressLint("InflateParams")
 	public static View getView(Context context, ViewGroup viewGroup) {
 		View v = LayoutInflater.from(context).inflate(R.layout.item_goods_list, null);
-		EveryDayNewGoods itemCollect = new EveryDayNewGoods(v);
-		v.setTag(itemCollect);
+		EveryDayNewGoods holder = new EveryDayNewGoods(v);
+		v.setTag(holder);
 		return v;
 	}
 

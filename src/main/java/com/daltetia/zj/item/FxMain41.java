@@ -51,10 +51,10 @@ public class FxMain41 extends BaseItem {
     public static View getView(Context context, ViewGroup parent) {
         View convertView = LayoutInflater.from(context).inflate(
                 R.layout.item_fx_main_4_1, null);
-        FxMain41 view = new FxMain41(convertView);
+        FxMain41 holder = new FxMain41(convertView);
         // The holder is kept on the view's tag, so a recycled row can be rebound through set
         // without looking its views up again.
-        convertView.setTag(view);
+        convertView.setTag(holder);
         return convertView;
     }
 

@@ -28,8 +28,8 @@ public class FxMainBanner extends BaseItem {
     public static View getView(Context context, ViewGroup parent) {
         View convertView = LayoutInflater.from(context).inflate(
                 R.layout.item_fx_main_banner, null);
-        FxMainBanner view = new FxMainBanner(convertView);
-        convertView.setTag(view);
+        FxMainBanner holder = new FxMainBanner(convertView);
+        convertView.setTag(holder);
         return convertView;
     }
 

@@ -39,8 +39,8 @@ public class FxMainBiaoti extends BaseItem {
 	public static View getView(Context context, ViewGroup parent) {
 		View convertView = LayoutInflater.from(context).inflate(
 				R.layout.item_fx_main_biaoti, null);
-		FxMainBiaoti view = new FxMainBiaoti(convertView);
-		convertView.setTag(view);
+		FxMainBiaoti holder = new FxMainBiaoti(convertView);
+		convertView.setTag(holder);
 		return convertView;
 	}
 

@@ -34,8 +34,8 @@ public class FxMainFenlei extends BaseItem {
 	public static View getView(Context context, ViewGroup parent) {
 		View convertView = LayoutInflater.from(context).inflate(
 				R.layout.item_fx_main_fenlei, null);
-		FxMainFenlei view = new FxMainFenlei(convertView);
-		convertView.setTag(view);
+		FxMainFenlei holder = new FxMainFenlei(convertView);
+		convertView.setTag(holder);
 		return convertView;
 	}
 

@@ -30,8 +30,8 @@ public class FxMainGonggao extends BaseItem {
     public static View getView(Context context, ViewGroup parent) {
         View convertView = LayoutInflater.from(context).inflate(
                 R.layout.item_fx_main_gonggao, null);
-        FxMainGonggao view = new FxMainGonggao(convertView);
-        convertView.setTag(view);
+        FxMainGonggao holder = new FxMainGonggao(convertView);
+        convertView.setTag(holder);
         return convertView;
     }
 

@@ -23,8 +23,8 @@ public class FxMainLine extends BaseItem {
     public static View getView(Context context, ViewGroup parent) {
         View convertView = LayoutInflater.from(context).inflate(
                 R.layout.item_fx_main_line, null);
-        FxMainLine view = new FxMainLine(convertView);
-        convertView.setTag(view);
+        FxMainLine holder = new FxMainLine(convertView);
+        convertView.setTag(holder);
         return convertView;
     }
 

@@ -39,8 +39,8 @@ public class FxMainQianggou extends BaseItem {
     public static View getView(Context context, ViewGroup parent) {
         View convertView = LayoutInflater.from(context).inflate(
                 R.layout.item_fx_main_qianggou, null);
-        FxMainQianggou view = new FxMainQianggou(convertView);
-        convertView.setTag(view);
+        FxMainQianggou holder = new FxMainQianggou(convertView);
+        convertView.setTag(holder);
         return convertView;
     }
 
