@@ -216,7 +216,6 @@ public class FxJifenshangcheng extends BaseItem {
                 tv_phone.setText(phone);
                 // Anonymous listeners can only capture final locals, and name, phone and address
                 // are reassigned above, hence the final copies.
-                final Dialog finalMdialog = mdialog;
                 final String finalAddress = address;
                 final String finalPhone = phone;
                 final String finalName = name;
@@ -236,7 +235,7 @@ public class FxJifenshangcheng extends BaseItem {
                                 FxJifenshangcheng.this.GoodsId, finalName,
                                 finalPhone, finalAddress);
 
-                        finalMdialog.dismiss();
+                        mdialog.dismiss();
                     }
                 });
                 tv_cancel.setOnClickListener(new View.OnClickListener() {
@@ -245,7 +244,7 @@ public class FxJifenshangcheng extends BaseItem {
                         // Cancel also opens the address screen before closing the dialog.
                         context.startActivity(new Intent(context,
                                 DeliveryAddressAct.class));
-                        finalMdialog.dismiss();
+                        mdialog.dismiss();
                     }
                 });
                 mdialog.show();
