@@ -105,7 +105,7 @@ public class Wode extends BaseItem {
 		// User info is fetched only when F.UserId is set; otherwise the header keeps the layout's
 		// defaults until a LOGIN broadcast.
 		if (!TextUtils.isEmpty(F.UserId)) {
-			getUse();
+			loadUserInfo();
 		}
 		// The receivers are registered on the context the view was inflated with, while the row is
 		// shown.
@@ -255,7 +255,7 @@ public class Wode extends BaseItem {
 		public void onReceive(Context context, Intent intent) {
 			if (intent.getAction().equals("JFUPDATE")) {
 				if (intent.getExtras().getInt("success") == 1) {
-					getUse();
+					loadUserInfo();
 				}
 			}
 		}
@@ -284,13 +284,13 @@ public class Wode extends BaseItem {
 				if (intent.getExtras().getInt("success") == 1) {
 					// The VIP row is shown at once, before the refreshed user info arrives.
 					lin_vip.setVisibility(View.VISIBLE);
-					getUse();
+					loadUserInfo();
 				}
 			}
 		}
 	};
 
-	private void getUse() {
+	private void loadUserInfo() {
 		// The last argument names the handler method on this object, so UserInfo must keep that
 		// exact name.
 		ApisFactory.getApiMGetUserInfo().load(context, this, "UserInfo");
@@ -350,7 +350,7 @@ public class Wode extends BaseItem {
 			// here.
 			if (rent.code == 0) {
 				Helper.toast("兑换成功！", context);
-				getUse();
+				loadUserInfo();
 			}
 		}
 	}
