@@ -54,10 +54,10 @@ public class ShareGoods extends BaseItem {
         tv_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
-    public void set(final MMiniGoods item, CardShareGoods goods1) {
+    public void set(final MMiniGoods item, CardShareGoods goods) {
         // goods is replaced before the listener is attached, so later taps reach the card bound
         // last.
-        this.goods = goods1;
+        this.goods = goods;
         oncheckListener = new OnChecked();
 
         iv_goods.setObj(item.logo);
@@ -66,9 +66,9 @@ public class ShareGoods extends BaseItem {
         tv_old_price.setText("￥" + item.oldPrice);
         tv_yishou.setText("" + item.sellCnt);
         cb_chose.setOnCheckedChangeListener(null);//先移除监听，避免 setChecked 触发回调
-        // If the listener were still attached, this call would run checkChange on goods1 and
+        // If the listener were still attached, this call would run checkChange on goods and
         // message FrgShareGoods for a change the user never made.
-        cb_chose.setChecked(goods1.isChecked);
+        cb_chose.setChecked(goods.isChecked);
         cb_chose.setOnCheckedChangeListener(oncheckListener);
     }
 
