@@ -443,7 +443,7 @@ public class GoodsGuige extends BaseItem {
 	 * 单个规格内部子项的视图
 	 */
 	public View getSingleView(final MScSnSon son, final int position_dangqian, final int position,
-			boolean isSingle) {
+			boolean hasItems) {
 		View view = View.inflate(context, R.layout.item_single_guige, null);
 		final TextView tv_guige = (TextView) view.findViewById(R.id.tv_guige);
 		tv_guige.setText(son.title);
@@ -588,7 +588,7 @@ public class GoodsGuige extends BaseItem {
 		// 第一次打开弹窗: each group's first item is chosen once; the rebuild that follows finds it
 		// chosen and does not refresh the list again.
 				if (FrgGoodsDetail.firstOpen) {
-					if (isSingle && position == 0 && map_position.get(position_dangqian) != position) {
+					if (hasItems && position == 0 && map_position.get(position_dangqian) != position) {
 						num = -1;
 						buyNum = 1;
 						tv_num.setText("1");
