@@ -124,9 +124,9 @@ public class FrgFxChoujiangDetail extends BaseFrg {
 					View mPopShow = View.inflate(getContext(),
 							R.layout.dialog_choujiang, null);
 					mdialog = new Dialog(getContext(), R.style.MyDialog);
-					// -1 and -2 are MATCH_PARENT and WRAP_CONTENT. The window width is then
-					// widened to the full display width below.
-					mdialog.setContentView(mPopShow, new LinearLayout.LayoutParams(-1, -2));
+					// The window width is then widened to the full display width below.
+					mdialog.setContentView(mPopShow, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+							LinearLayout.LayoutParams.WRAP_CONTENT));
 					WindowManager windowManager = getActivity().getWindowManager();
 					Display display = windowManager.getDefaultDisplay();
 					WindowManager.LayoutParams lp = mdialog.getWindow().getAttributes();
