@@ -69,27 +69,27 @@ public class FrgFxZhuantiDetail extends BaseFrg {
         view_top = FxZhuanti.getView(getContext(), null);
         mMPageListView.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(AbsListView arg0, int arg1) {
+            public void onScrollStateChanged(AbsListView view, int scrollState) {
             }
 
             // View.setAlpha needs API 11.
             @SuppressLint("NewApi")
             @Override
-            public void onScroll(AbsListView arg0, int arg1, int arg2, int arg3) {
-                if (arg0.getChildAt(0) != null) {
-                    System.out.println(">>>>>>>>>>>>>" + Math.abs(arg0.getChildAt(0).getTop()));
-                    System.out.println(">>>>>>>>>>>>>" + arg1);
+            public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+                if (view.getChildAt(0) != null) {
+                    System.out.println(">>>>>>>>>>>>>" + Math.abs(view.getChildAt(0).getTop()));
+                    System.out.println(">>>>>>>>>>>>>" + firstVisibleItem);
                     int top = 0;
                     // While the first visible item is at index 0 or 1, opacity follows how far the
                     // first child has scrolled. For example, a 60 px offset gives 60/120 = 0.5.
                     // Past that, 130/120 keeps the title bar fully opaque.
-                    if (arg1 <= 1) {
-                        top = Math.abs(arg0.getChildAt(0).getTop());
+                    if (firstVisibleItem <= 1) {
+                        top = Math.abs(view.getChildAt(0).getTop());
                     } else {
                         top = 130;
                     }
                     title1.setBackgroundColor(getContext().getResources().getColor(R.color.A));
-                    title1.setAlpha((float) (float) ((float) top / 120.0));
+                    title1.setAlpha((float) (top / 120.0));
 
 
                 }

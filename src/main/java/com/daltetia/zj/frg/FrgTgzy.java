@@ -55,15 +55,15 @@ public class FrgTgzy extends BaseFrg {
 
             @SuppressLint("NewApi")
             @Override
-            public void onScroll(AbsListView absListView, int i, int i1, int i2) {
+            public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                 if (absListView.getChildAt(0) != null) {
                     int dis;
                     System.out.println(">>>>>>>>>>>>>" + Math.abs(absListView.getChildAt(0).getTop()));
-                    System.out.println(">>>>>>>>>>>>>" + i);
+                    System.out.println(">>>>>>>>>>>>>" + firstVisibleItem);
                     // While the header is the first visible row, its offset drives the fade. Further
                     // down a fixed 130 is used, and 130 / 120 ≈ 1.08 keeps the title at full
                     // alpha.
-                    if (i == 0) {
+                    if (firstVisibleItem == 0) {
                         dis = Math.abs(absListView.getChildAt(0).getTop());
                     } else {
                         dis = 130;
