@@ -116,18 +116,18 @@ public class FrgShopNearby extends BaseFrg {
      * Server callback for the category tree; on error or a null result the hint stays visible and
      * neither list gets an adapter.
      */
-    public void ShopCategory(final MShopCateList tt,Son son){
-        if(tt!=null&&son.getError()==0){
+    public void ShopCategory(final MShopCateList cateList,Son son){
+        if(cateList!=null&&son.getError()==0){
             tv_tishi.setVisibility(View.GONE);
             //通过adapter实现点击左侧大分类，右侧列表的内容出来
-            final AdaBigFenlei bigFenlei = new AdaBigFenlei(getContext(), tt.list);
+            final AdaBigFenlei bigFenlei = new AdaBigFenlei(getContext(), cateList.list);
             lv_left.setAdapter(bigFenlei);
             lv_left.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
                 @Override
-                public void onItemClick(AdapterView<?> arg0, View arg1,
-                                        int arg2, long arg3) {
-                    MCategory data = (MCategory) lv_left.getAdapter().getItem(arg2);
+                public void onItemClick(AdapterView<?> parent, View view,
+                                        int position, long id) {
+                    MCategory data = (MCategory) lv_left.getAdapter().getItem(position);
                     // cateId and weizhi both take the id here; weizhi then decides which left row
                     // the adapter highlights.
                     cateId = data.id;
@@ -165,9 +165,9 @@ public class FrgShopNearby extends BaseFrg {
             lv_right.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
                 @Override
-                public void onItemClick(AdapterView<?> arg0, View arg1,
-                                        int arg2, long arg3) {
-                    MCate mCate= (MCate) lv_right.getAdapter().getItem(arg2);
+                public void onItemClick(AdapterView<?> parent, View view,
+                                        int position, long id) {
+                    MCate mCate= (MCate) lv_right.getAdapter().getItem(position);
                     cateId= mCate.id;
                     // Picking a child clears the left highlight and reloads stores using the
                     // current sort type.
@@ -183,7 +183,7 @@ public class FrgShopNearby extends BaseFrg {
                     bigFenlei.notifyDataSetChanged();
                     // The right list is then reset to the first big category's children, not those
                     // of the category just picked.
-                    lv_right.setAdapter(new AdaSmallFenlei(getContext(),tt.list.get(0).sons));
+                    lv_right.setAdapter(new AdaSmallFenlei(getContext(),cateList.list.get(0).sons));
 
 
                 }
@@ -201,8 +201,8 @@ public class FrgShopNearby extends BaseFrg {
      * the first page.
      */
     private void getNearShop(double sort,String lat , String lng , String cateCode){
-        ApiMNearStoreList collectGoodsLits= ApisFactory.getApiMNearStoreList();
-        mMPageListView.setApiUpdate(collectGoodsLits.set(sort,lat,lng,cateCode));
+        ApiMNearStoreList nearStoreList= ApisFactory.getApiMNearStoreList();
+        mMPageListView.setApiUpdate(nearStoreList.set(sort,lat,lng,cateCode));
         mMPageListView.setDataFormat(new DfFxFujindian());
         mMPageListView.reload();
     }
