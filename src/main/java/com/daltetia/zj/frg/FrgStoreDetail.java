@@ -282,13 +282,12 @@ public class FrgStoreDetail extends BaseFrg {
     }
 
     private void getStoreGoods(String mid) {
-        ApiMStoreGoodsList mbodys = ApisFactory.getApiMStoreGoodsList();
-        mbodys.set(mid, 0d);
+        ApiMStoreGoodsList storeGoodsList = ApisFactory.getApiMStoreGoodsList();
+        storeGoodsList.set(mid, 0d);
         // The page list view owns the request from here on and sends it again on reload and for
         // later pages.
-        mMPageListView.setApiUpdate(mbodys);
-        DfStoreGoods dfAround = new DfStoreGoods();//填充布局
-        mMPageListView.setDataFormat(dfAround);
+        mMPageListView.setApiUpdate(storeGoodsList);
+        mMPageListView.setDataFormat(new DfStoreGoods());//填充布局
         mMPageListView.reload();
     }
 

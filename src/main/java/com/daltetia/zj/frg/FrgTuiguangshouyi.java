@@ -54,8 +54,7 @@ public class FrgTuiguangshouyi extends BaseFrg{
 		super.disposeMsg(what, obj);
 		switch (what) {
 			case 10086:
-				String monery = (String) obj;
-				tv_shouyi.setText(monery);
+				tv_shouyi.setText((String) obj);
 				break;
 			default:
 				break;
@@ -70,9 +69,9 @@ public class FrgTuiguangshouyi extends BaseFrg{
 	 * reload starts the first fetch, so the api and the data format are set before it.
 	 */
 	private void getMyIncomeLog(){
-		ApiMMyIncomeLog ap=ApisFactory.getApiMMyIncomeLog();
-		ap.set();
-		mMPageListView.setApiUpdate(ap);
+		ApiMMyIncomeLog api=ApisFactory.getApiMMyIncomeLog();
+		api.set();
+		mMPageListView.setApiUpdate(api);
 		mMPageListView.setDataFormat(new DfTuiguangshouyi());
 		mMPageListView.reload();
 	}
