@@ -49,7 +49,6 @@ public class FrgFeedback extends BaseFrg {
 
             @Override
             public void afterTextChanged(Editable s) {
-                int i = 120 - s.length();
                 selectionStart = et_content.getSelectionStart();
                 selectionEnd = et_content.getSelectionEnd();
                 // Over 120, the character before the cursor is removed through the end of the
