@@ -63,7 +63,7 @@ public class FrgStorelist extends BaseFrg {
     }
 
     public void loaddata() {
-        GoodsList(keyword);
+        getStoreList(keyword);
     }
 
     @Override
@@ -71,10 +71,10 @@ public class FrgStorelist extends BaseFrg {
     }
 
     /**
-     * This loads stores, not goods, through ApiMSearchStore. The list's format and source are both
-     * set before reload.
+     * Loads the stores through ApiMSearchStore. The list's format and source are both set before
+     * reload.
      */
-    private void GoodsList(String keyword) {
+    private void getStoreList(String keyword) {
         ApiMSearchStore searchStore = ApisFactory.getApiMSearchStore();
         searchStore.set(keyword);
         mMPageListView.setDataFormat(new DfSearchStore());
