@@ -175,7 +175,7 @@ public class FrgGeren extends BaseFrg {
      * The bitmap is kept so UpLoading can show it once the server accepts the upload.
      */
     private Bitmap bitmap;
-    private byte[] phoneBytes;
+    private byte[] photoBytes;
     private String photoId = "";
 
     protected void changeBigPic() {
@@ -186,12 +186,12 @@ public class FrgGeren extends BaseFrg {
                     public void onReceiverPhoto(String imgpath, int w, int h) {
                         if (imgpath != null) {
                             bitmap = BitmapFactory.decodeFile(imgpath);
-                            phoneBytes = Bitmap2Bytes(bitmap);
-                            if (phoneBytes != null) {
+                            photoBytes = Bitmap2Bytes(bitmap);
+                            if (photoBytes != null) {
                                 MFileList images = new MFileList();
                                 images.file = new ArrayList<MFile>();
                                 try {
-                                    MFile image = new MFile(ByteString.of(phoneBytes), "");
+                                    MFile image = new MFile(ByteString.of(photoBytes), "");
                                     images.file.add(image);
                                 } catch (Exception e) {
                                     e.printStackTrace();

@@ -213,7 +213,7 @@ public class FrgShouye extends BaseFrg implements ICallback {
     }
 
     @Override
-    public void setActionBar(ActionBar actionBar, Context coxt) {
+    public void setActionBar(ActionBar actionBar, Context context) {
         actionBar.setVisibility(View.GONE);
     }
 
