@@ -343,11 +343,11 @@ public class FraLogin extends MFragment {
             Frame.HANDLES.sentAll("FrgWode", 10, "");
             Frame.HANDLES.sentAll("FrgGoodsDetail", 13, "");
             Frame.HANDLES.sentAll("ShoppingCarAct", 2, "");
-            getUse();
+            getUserInfo();
         }
     }
 
-    private void getUse() {
+    private void getUserInfo() {
         ApisFactory.getApiMGetUserInfo().load(getActivity(), this, "UserInfo");
     }
 
@@ -388,7 +388,7 @@ public class FraLogin extends MFragment {
             Frame.HANDLES.sentAll("FrgWode", 10, "");
             Frame.HANDLES.sentAll("FrgGoodsDetail", 13, "");
             Frame.HANDLES.sentAll("ShoppingCarAct", 2, "");
-            getUse();
+            getUserInfo();
         }
     }
 

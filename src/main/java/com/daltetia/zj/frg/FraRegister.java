@@ -172,11 +172,11 @@ public class FraRegister extends MFragment {
 			Frame.HANDLES.sentAll("FrgWode", 10, "");
 			Frame.HANDLES.sentAll("FrgGoodsDetail", 13, "");
 			Frame.HANDLES.sentAll("ShoppingCarAct", 2, "");
-			getUse();
+			getUserInfo();
 		}
 	}
 
-	private void getUse() {
+	private void getUserInfo() {
 		ApisFactory.getApiMGetUserInfo().load(getActivity(), this, "UserInfo");
 	}
 

@@ -45,7 +45,7 @@ public class FrgFxJifenshangcheng extends BaseFrg {
 		switch (what) {
 		// Message 8 refetches the user info, so the credit shown is refreshed.
 		case 8:
-			getUse();
+			getUserInfo();
 			break;
 
 		default:
@@ -81,7 +81,7 @@ public class FrgFxJifenshangcheng extends BaseFrg {
 	}
 
 	public void loaddata() {
-		getUse();
+		getUserInfo();
 		// "Focus" names the callback method below, so the string and the method name must stay in
 		// step. 21 is passed as given.
 		ApisFactory.getApiMFocusList().load(getActivity(), this, "Focus", null,
@@ -108,7 +108,7 @@ public class FrgFxJifenshangcheng extends BaseFrg {
 		}
 	}
 
-	private void getUse() {
+	private void getUserInfo() {
 		ApisFactory
 				.getApiMGetUserInfo()
 				.load(getActivity(), this, "UserInfo");

@@ -46,15 +46,15 @@ public class FrgWd extends BaseFrg {
         super.disposeMsg(what, obj);
         switch (what) {
             case 10:
-                getUse();
+                getUserInfo();
                 break;
             case 8:
                 SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getContext());
                 if (!TextUtils.isEmpty(sharedPreferences.getString("verify", "")))
-                    getUse();
+                    getUserInfo();
                 break;
             case 11:
-                getUse();
+                getUserInfo();
                 break;
             default:
                 break;
@@ -79,7 +79,7 @@ public class FrgWd extends BaseFrg {
         // With a stored "verify" value the cards are built in UserInfo after the fetch. Otherwise
         // cards without a user are shown at once. Both paths add wode2 before wode1.
         if (!TextUtils.isEmpty(sharedPreferences.getString("verify", ""))) {
-            getUse();
+            getUserInfo();
         } else {
             wode1 = new CardWode1();
             wode2 = new CardWode2();
@@ -110,12 +110,12 @@ public class FrgWd extends BaseFrg {
 
     }
 
-    private void getUse() {
+    private void getUserInfo() {
         ApisFactory.getApiMGetUserInfo().load(getActivity(), this, "UserInfo");
     }
 
     /**
-     * Callback named by the string "UserInfo" in getUse. The list is cleared first so repeated
+     * Callback named by the string "UserInfo" in getUserInfo. The list is cleared first so repeated
      * refreshes don't stack cards, and null or an error keeps the current cards.
      */
     public void UserInfo(MUser user, Son son) {
