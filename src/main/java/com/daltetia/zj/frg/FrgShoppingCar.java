@@ -15,8 +15,8 @@ import com.daltetia.zj.R;
  * Shell that only supplies the frameshop container; the cart page is placed in it by dataload.
  */
 public class FrgShoppingCar extends MFragment {
-    private FragmentManager m_frgMager;
-    private FragmentTransaction m_frgTras;
+    private FragmentManager fragmentManager;
+    private FragmentTransaction transaction;
     ShoppingCarAct shoppingCarAct;
 
     @Override
@@ -29,14 +29,14 @@ public class FrgShoppingCar extends MFragment {
      * 把购物车页面加入容器
      */
     private void initFragment() {
-        m_frgMager = getFragmentManager();
-        m_frgTras = m_frgMager.beginTransaction();
+        fragmentManager = getFragmentManager();
+        transaction = fragmentManager.beginTransaction();
         shoppingCarAct=new ShoppingCarAct();
         // Each call adds a new ShoppingCarAct, so dataload should run once per view.
-        m_frgTras.add(R.id.frameshop, shoppingCarAct);
+        transaction.add(R.id.frameshop, shoppingCarAct);
         // Allows committing after state is saved, at the cost of possibly losing this add on
         // restore.
-        m_frgTras.commitAllowingStateLoss();
+        transaction.commitAllowingStateLoss();
     }
 
     public void dataload() {
