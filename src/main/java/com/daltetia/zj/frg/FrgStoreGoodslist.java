@@ -61,10 +61,10 @@ public class FrgStoreGoodslist extends BaseFrg {
         btn_back = (ImageButton) findViewById(R.id.btn_back);
         a.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // This fires only when a becomes checked, not when it is unchecked. Tapping a
                 // while it is already checked sends no request.
-                if (b) {
+                if (isChecked) {
                     getStoreGoods(mid, cateCode, 2, keyword);
                 }
             }
