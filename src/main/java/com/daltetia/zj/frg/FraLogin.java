@@ -332,9 +332,9 @@ public class FraLogin extends MFragment {
                 });
     }
 
-    private void goLogin(String _UserName, String _Password) {
-        ApisFactory.getApiMLogin().load(getActivity(), this, "Login", _UserName,
-                _Password, "android", PushManager.getInstance().getClientid(getContext()));
+    private void goLogin(String userName, String password) {
+        ApisFactory.getApiMLogin().load(getActivity(), this, "Login", userName,
+                password, "android", PushManager.getInstance().getClientid(getContext()));
     }
 
     public void Login(MAccount rent, Son son) {

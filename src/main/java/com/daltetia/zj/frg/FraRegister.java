@@ -159,10 +159,10 @@ public class FraRegister extends MFragment {
 		}
 	}
 
-	private void goRegister(String mobile, String msg, String password,
-			String tjr) {
+	private void goRegister(String mobile, String code, String password,
+			String inviteCode) {
 		ApisFactory.getApiMRegist().load(getActivity(), this, "Register",
-				mobile, msg, password, "android", PushManager.getInstance().getClientid(getContext()), tjr);
+				mobile, code, password, "android", PushManager.getInstance().getClientid(getContext()), inviteCode);
 	}
 
 	public void Register(MAccount rent, Son son) {
