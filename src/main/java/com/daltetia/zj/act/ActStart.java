@@ -16,7 +16,7 @@ public class ActStart extends BaseAct {
         loaddata();
     }
     private void initView() {
-        mLinearLayout = (LinearLayout) findViewById(R.id.mLinearLayout);
+        mLinearLayout = findViewById(R.id.mLinearLayout);
     }
     public void loaddata() {
         getSupportFragmentManager().beginTransaction().add(R.id.mLinearLayout, new Fraloading()).commit();
