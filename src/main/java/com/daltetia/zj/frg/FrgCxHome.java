@@ -162,8 +162,8 @@ public class FrgCxHome extends BaseFrg implements OnCheckChange,
     }
 
     @Override
-    public void setActionBar(ActionBar mBar, Context mActivity) {
+    public void setActionBar(ActionBar actionBar, Context context) {
         // The action bar is hidden; the tab pages supply their own headers.
-        mBar.setVisibility(View.GONE);
+        actionBar.setVisibility(View.GONE);
     }
 }

@@ -57,8 +57,8 @@ public class FrgErweima extends BaseFrg {
     }
 
     @Override
-    public void setActionBar(ActionBar mBar, Context mActivity) {
-        super.setActionBar(mBar, mActivity);
+    public void setActionBar(ActionBar actionBar, Context context) {
+        super.setActionBar(actionBar, context);
         // mHeadlayout is inherited from BaseFrg. super.setActionBar must run before it is used
         // here.
         mHeadlayout.setTitle("二维码");

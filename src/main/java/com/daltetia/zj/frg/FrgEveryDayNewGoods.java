@@ -48,12 +48,12 @@ public class FrgEveryDayNewGoods extends BaseFrg {
 
 
     @Override
-    public void setActionBar(ActionBar mBar, Context mActivity) {
+    public void setActionBar(ActionBar actionBar, Context context) {
         // Builds its own header without calling super.setActionBar.
         Headlayout mHeadlayout = new Headlayout(getContext());
         mHeadlayout.goBack(getActivity());
         mHeadlayout.setLeftBackground(R.drawable.fxmb_bt_leftfanhui_n);
         mHeadlayout.setTitle("新品");
-        mBar.addView(mHeadlayout);
+        actionBar.addView(mHeadlayout);
     }
 }

@@ -75,12 +75,12 @@ public class FrgEverydayTejia extends BaseFrg {
     }
 
     @Override
-    public void setActionBar(ActionBar mBar, Context mActivity) {
-        super.setActionBar(mBar, mActivity);
+    public void setActionBar(ActionBar actionBar, Context context) {
+        super.setActionBar(actionBar, context);
         Headlayout mHeadlayout = new Headlayout(getContext());
         mHeadlayout.goBack(getActivity());
         mHeadlayout.setLeftBackground(R.drawable.fxmb_bt_leftfanhui_n);
         mHeadlayout.setTitle("天天特价");
-        mBar.addView(mHeadlayout);
+        actionBar.addView(mHeadlayout);
     }
 }
