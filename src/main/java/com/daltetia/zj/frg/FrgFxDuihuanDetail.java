@@ -119,17 +119,17 @@ public class FrgFxDuihuanDetail extends BaseFrg {
 			return;
 		}
 		if (model.address.size() != 0) {
-			int have_defalut = 0;
+			int hasDefault = 0;
 			MUserAddress mMUserAddress=null;
 			// The loop stops at the first default, so any later default entries are ignored.
 			for (int i = 0; i < model.address.size(); i++) {
 				if (model.address.get(i).isDefault == 1) {
 					mMUserAddress=model.address.get(i);
-					have_defalut = 1;
+					hasDefault = 1;
 					break;
 				}
 			}
-			switch (have_defalut) {
+			switch (hasDefault) {
 				//无默认地址
 	    		case 0:
 					startActivity(new Intent(getActivity(), DeliveryAddressAct.class));
