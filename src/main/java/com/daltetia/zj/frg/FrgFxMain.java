@@ -189,8 +189,7 @@ public class FrgFxMain extends BaseFrg {
 	}
 
 	public View bottomView() {
-		View view = View.inflate(getContext(), R.layout.view_main_bottom, null);
-		return view;
+		return View.inflate(getContext(), R.layout.view_main_bottom, null);
 	}
 
 	@Override

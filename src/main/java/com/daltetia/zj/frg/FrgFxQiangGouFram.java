@@ -164,8 +164,7 @@ public class FrgFxQiangGouFram extends BaseFrg implements ViewPager.OnPageChange
 
         @Override
         public Fragment getItem(int position) {
-            FrgFxQiangGou myFragment = new FrgFxQiangGou(list.get(position));
-            return myFragment;
+            return new FrgFxQiangGou(list.get(position));
         }
 
         @Override

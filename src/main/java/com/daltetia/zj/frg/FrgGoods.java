@@ -87,8 +87,7 @@ public class FrgGoods extends BaseFrg {
      * 列表底部视图
      */
     public View bottomView() {
-        View view = View.inflate(getContext(), R.layout.view_goods_bottom, null);
-        return view;
+        return View.inflate(getContext(), R.layout.view_goods_bottom, null);
     }
 
     @Override
