@@ -28,13 +28,13 @@ public class LocService extends Service {
 
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
-		double[] p = position();
-		if (p != null) {
-			String city = nearest(p[0], p[1]);
+		double[] latLng = position();
+		if (latLng != null) {
+			String city = nearest(latLng[0], latLng[1]);
 			F.city = city;
 			F.address = city;
-			F.lat = String.valueOf(p[0]);
-			F.lng = String.valueOf(p[1]);
+			F.lat = String.valueOf(latLng[0]);
+			F.lng = String.valueOf(latLng[1]);
 			Frame.HANDLES.sentAll("FrgShouye", 10086, city);
 		}
 		stopSelf();
@@ -44,8 +44,8 @@ public class LocService extends Service {
 	private double[] position() {
 		try {
 			ApplicationInfo ai = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
-			String[] v = ai.metaData.getString("location").split(",");
-			return new double[] { Double.parseDouble(v[0].trim()), Double.parseDouble(v[1].trim()) };
+			String[] parts = ai.metaData.getString("location").split(",");
+			return new double[] { Double.parseDouble(parts[0].trim()), Double.parseDouble(parts[1].trim()) };
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
