@@ -332,9 +332,9 @@ public class FraLogin extends MFragment {
                 });
     }
 
-    private void goLogin(String _UserName, String _Password) {
-        ApisFactory.getApiMLogin().load(getActivity(), this, "Login", _UserName,
-                _Password, "android", PushManager.getInstance().getClientid(getContext()));
+    private void goLogin(String userName, String password) {
+        ApisFactory.getApiMLogin().load(getActivity(), this, "Login", userName,
+                password, "android", PushManager.getInstance().getClientid(getContext()));
     }
 
     public void Login(MAccount rent, Son son) {
@@ -343,11 +343,11 @@ public class FraLogin extends MFragment {
             Frame.HANDLES.sentAll("FrgWode", 10, "");
             Frame.HANDLES.sentAll("FrgGoodsDetail", 13, "");
             Frame.HANDLES.sentAll("ShoppingCarAct", 2, "");
-            getUse();
+            getUserInfo();
         }
     }
 
-    private void getUse() {
+    private void getUserInfo() {
         ApisFactory.getApiMGetUserInfo().load(getActivity(), this, "UserInfo");
     }
 
@@ -388,7 +388,7 @@ public class FraLogin extends MFragment {
             Frame.HANDLES.sentAll("FrgWode", 10, "");
             Frame.HANDLES.sentAll("FrgGoodsDetail", 13, "");
             Frame.HANDLES.sentAll("ShoppingCarAct", 2, "");
-            getUse();
+            getUserInfo();
         }
     }
 
