@@ -337,9 +337,9 @@ public class FraLogin extends MFragment {
                 password, "android", PushManager.getInstance().getClientid(getContext()));
     }
 
-    public void Login(MAccount rent, Son son) {
-        if (rent != null && son.getError() == 0) {
-            F.Login(rent.id, rent.verify);
+    public void Login(MAccount account, Son son) {
+        if (account != null && son.getError() == 0) {
+            F.Login(account.id, account.verify);
             Frame.HANDLES.sentAll("FrgWode", 10, "");
             Frame.HANDLES.sentAll("FrgGoodsDetail", 13, "");
             Frame.HANDLES.sentAll("ShoppingCarAct", 2, "");
@@ -351,13 +351,13 @@ public class FraLogin extends MFragment {
         ApisFactory.getApiMGetUserInfo().load(getActivity(), this, "UserInfo");
     }
 
-    public void UserInfo(MUser rent, Son son) {
-        if (rent != null && son.getError() == 0) {
-            F.mUser = rent;
+    public void UserInfo(MUser user, Son son) {
+        if (user != null && son.getError() == 0) {
+            F.mUser = user;
             Login login = new Login();
-            login.setHeadImg(rent.headImg);
+            login.setHeadImg(user.headImg);
             login.setUser(et_username.getText().toString());
-            login.setUserId(rent.id);
+            login.setUserId(user.id);
             login.setPwd("");
             if (!isHas(login)) {
                 data.add(login);
@@ -382,9 +382,9 @@ public class FraLogin extends MFragment {
         return isHas;
     }
 
-    public void mOauthLogin(MAccount rent, Son son) {
-        if (rent != null && son.getError() == 0) {
-            F.Login(rent.id, rent.verify);
+    public void mOauthLogin(MAccount account, Son son) {
+        if (account != null && son.getError() == 0) {
+            F.Login(account.id, account.verify);
             Frame.HANDLES.sentAll("FrgWode", 10, "");
             Frame.HANDLES.sentAll("FrgGoodsDetail", 13, "");
             Frame.HANDLES.sentAll("ShoppingCarAct", 2, "");

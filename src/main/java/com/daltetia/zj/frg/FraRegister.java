@@ -152,8 +152,8 @@ public class FraRegister extends MFragment {
 				"MobileMsg", mobile, 1d);
 	}
 
-	public void MobileMsg(MRet rent, Son son) {
-		if (rent != null && son.getError() == 0) {
+	public void MobileMsg(MRet ret, Son son) {
+		if (ret != null && son.getError() == 0) {
 			times = 60;
 			doTimer();
 		}
@@ -165,9 +165,9 @@ public class FraRegister extends MFragment {
 				mobile, code, password, "android", PushManager.getInstance().getClientid(getContext()), inviteCode);
 	}
 
-	public void Register(MAccount rent, Son son) {
-		if (rent != null && son.getError() == 0) {
-			F.Login(rent.id, rent.verify);
+	public void Register(MAccount account, Son son) {
+		if (account != null && son.getError() == 0) {
+			F.Login(account.id, account.verify);
 			F.closeFragement("FraLogin");
 			Frame.HANDLES.sentAll("FrgWode", 10, "");
 			Frame.HANDLES.sentAll("FrgGoodsDetail", 13, "");
@@ -180,9 +180,9 @@ public class FraRegister extends MFragment {
 		ApisFactory.getApiMGetUserInfo().load(getActivity(), this, "UserInfo");
 	}
 
-	public void UserInfo(MUser rent, Son son) {
-		if (rent != null && son.getError() == 0) {
-			F.mUser = rent;
+	public void UserInfo(MUser user, Son son) {
+		if (user != null && son.getError() == 0) {
+			F.mUser = user;
 			getActivity().finish();
 		}
 	}

@@ -279,8 +279,8 @@ public class FrgFastSellingGoods extends BaseFrg {
         ApisFactory.getApiMEditCollect().load(getActivity(), this, "addCollect", 1.0, mid, 1.0);
     }
 
-    public void addCollect(MRet rent, Son son) {
-        if (rent != null && son.getError() == 0) {
+    public void addCollect(MRet ret, Son son) {
+        if (ret != null && son.getError() == 0) {
             Helper.toast("收藏商品成功", getContext());
             iv_collect.setBackgroundDrawable(getContext().getResources().getDrawable(R.drawable.fxmb_bt_shou_h));
             // Set only on success, so a failed request leaves the toggle where it was.
@@ -295,8 +295,8 @@ public class FrgFastSellingGoods extends BaseFrg {
         ApisFactory.getApiMEditCollect().load(getActivity(), this, "deleteCollect", 1.0, mid, 2.0);
     }
 
-    public void deleteCollect(MRet rent, Son son) {
-        if (rent != null && son.getError() == 0) {
+    public void deleteCollect(MRet ret, Son son) {
+        if (ret != null && son.getError() == 0) {
             Helper.toast("取消收藏商品成功", getContext());
             iv_collect.setBackgroundDrawable(getContent().getResources().getDrawable(R.drawable.fxmb_bt_shou_n));
             isCollect = 0;

@@ -73,9 +73,9 @@ public class FrgFeedback extends BaseFrg {
                 content);
     }
 
-    public void Feedback(MRet rent, Son son) {
+    public void Feedback(MRet ret, Son son) {
         // The screen closes only after the server accepts the feedback.
-        if (rent != null && son.getError() == 0) {
+        if (ret != null && son.getError() == 0) {
             Helper.toast("谢谢您的反馈意见", getContext());
             this.getActivity().finish();
         }

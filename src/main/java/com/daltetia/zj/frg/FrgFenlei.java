@@ -110,29 +110,29 @@ public class FrgFenlei extends BaseFrg implements
         ApisFactory.getApiMCategoryList().load(this.getActivity(), this, "Cate");
     }
 
-    public void Cate(MCategoryList rent, Son son) {
-        if (rent != null && son.getError() == 0) {
+    public void Cate(MCategoryList categoryList, Son son) {
+        if (categoryList != null && son.getError() == 0) {
             gv_fenlei
                     .setAdapter(new AdaFenleiPinpai(getContext(),
-                            rent.list.get(0).sons));
-            System.out.println(">>>>>>>>>>>>>>" + rent.list.size());
+                            categoryList.list.get(0).sons));
+            System.out.println(">>>>>>>>>>>>>>" + categoryList.list.size());
             // Each entry whose id matches value sets weizhi, requests its second level and shows its brands. If
             // nothing matches, weizhi is unchanged and no second-level request is made.
             if (!TextUtils.isEmpty(value)){
-                for (int i=0;i< rent.list.size();i++){
-                    if (value.equals(rent.list.get(i).id)){
+                for (int i=0;i< categoryList.list.size();i++){
+                    if (value.equals(categoryList.list.get(i).id)){
                         weizhi=i;
-                        this.getcateTwo(rent.list.get(weizhi).id);
-                        gv_fenlei.setAdapter(new AdaFenleiPinpai(getContext(), rent.list.get(weizhi).sons));
+                        this.getcateTwo(categoryList.list.get(weizhi).id);
+                        gv_fenlei.setAdapter(new AdaFenleiPinpai(getContext(), categoryList.list.get(weizhi).sons));
                     }
                 }
             }else {
                 // Without a value the first category is used. Both this line and the grid above
-                // read element 0, so rent.list must not be empty here.
-                this.getcateTwo(rent.list.get(0).id);
+                // read element 0, so categoryList.list must not be empty here.
+                this.getcateTwo(categoryList.list.get(0).id);
             }
             final FenLeiAdapter adapter = new FenLeiAdapter(getContext(),
-                    rent.list);
+                    categoryList.list);
             lv_fenlei.setAdapter(adapter);
             lv_fenlei.setOnItemClickListener(new ListView.OnItemClickListener() {
                 @Override
@@ -164,15 +164,15 @@ public class FrgFenlei extends BaseFrg implements
                 "CateTwo", mparent, null);
     }
 
-    public void CateTwo(final MCategoryList rent, Son son) {
-        if (rent != null && son.getError() == 0) {
+    public void CateTwo(final MCategoryList categoryList, Son son) {
+        if (categoryList != null && son.getError() == 0) {
             // The theme image is hidden when themeImg is empty. The image and its listener are
             // still updated in that case.
-            if (TextUtils.isEmpty(rent.themeImg))
+            if (TextUtils.isEmpty(categoryList.themeImg))
                 iv_theme.setVisibility(View.GONE);
             else
                 iv_theme.setVisibility(View.VISIBLE);
-            iv_theme.setObj(rent.themeImg);
+            iv_theme.setObj(categoryList.themeImg);
             iv_theme.setOnClickListener(new View.OnClickListener() {
 
                 @Override
@@ -180,11 +180,11 @@ public class FrgFenlei extends BaseFrg implements
                     // Tapping the theme opens FrgFxZhuantiDetail, passing themeId under "mid".
                     Helper.startActivity(getContext(),
                             FrgFxZhuantiDetail.class, TitleAct.class, "mid",
-                            rent.themeId);
+                            categoryList.themeId);
                 }
             });
-            lv_fenlei_two.setAdapter(new AdaFenleiTwo(getContext(), rent.list));
-            System.err.println(">>>>>>>>>>>>>" + rent.list.size());
+            lv_fenlei_two.setAdapter(new AdaFenleiTwo(getContext(), categoryList.list));
+            System.err.println(">>>>>>>>>>>>>" + categoryList.list.size());
         }
     }
 

@@ -80,15 +80,15 @@ public class FrgFroget extends BaseFrg {
 		}
 	}
 
-	public void MobileMsg(MRet rent, Son son) {
-		if (rent != null && son.getError() == 0) {
+	public void MobileMsg(MRet ret, Son son) {
+		if (ret != null && son.getError() == 0) {
 			Helper.toast("验证码已发送", getContext());
 		}
 	}
 
 	// Back to the login screen that opened this one.
-	public void ForgetPwd(MRet rent, Son son) {
-		if (rent != null && son.getError() == 0) {
+	public void ForgetPwd(MRet ret, Son son) {
+		if (ret != null && son.getError() == 0) {
 			Helper.toast("密码已重置，请登录", getContext());
 			getActivity().finish();
 		}

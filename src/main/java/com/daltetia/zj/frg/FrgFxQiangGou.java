@@ -154,18 +154,18 @@ public class FrgFxQiangGou extends BaseFrg {
 
     /**
      * The framework calls this by the name passed to load() in getQuickShopping, so the two must
-     * match. The response is ignored when rent is null or son reports an error. A positive
-     * rent.seconds counts down to the start. A negative one is time already elapsed in a running
+     * match. The response is ignored when quickShopping is null or son reports an error. A positive
+     * quickShopping.seconds counts down to the start. A negative one is time already elapsed in a running
      * session.
      */
-    public void QuickShopping(MQuickShopping rent, Son son) {
-        if (rent != null && son.getError() == 0) {
-            time_seconds = rent.seconds;
-            final SeckillTimeAdapter adapter = new SeckillTimeAdapter(getContext(), rent.title);
+    public void QuickShopping(MQuickShopping quickShopping, Son son) {
+        if (quickShopping != null && son.getError() == 0) {
+            time_seconds = quickShopping.seconds;
+            final SeckillTimeAdapter adapter = new SeckillTimeAdapter(getContext(), quickShopping.title);
             hlv_seckill_time.setAdapter(adapter);
-            if (rent.title.size() > 0) {
-                getQuickGoods(rent.title.get(0));
-                time_min = rent.minutes;
+            if (quickShopping.title.size() > 0) {
+                getQuickGoods(quickShopping.title.get(0));
+                time_min = quickShopping.minutes;
                 // QuickShopping runs again on every refetch, but only one Timer is ever created.
                 // It ticks every 1000 ms and posts to handler, so countDown runs on the handler's
                 // thread rather than the Timer thread.
@@ -187,13 +187,13 @@ public class FrgFxQiangGou extends BaseFrg {
                 }
                 // When seconds is exactly 0 neither branch runs, and the timer view keeps its
                 // previous value.
-                if (rent.seconds > 0) {
-                    seckill(rent.seconds);
+                if (quickShopping.seconds > 0) {
+                    seckill(quickShopping.seconds);
                     tv_state.setText("距离本场开始还有");
-                } else if (rent.seconds < 0) {
+                } else if (quickShopping.seconds < 0) {
                     // Remaining time of the running session. For example, minutes 60 and seconds
                     // -900 give 2700 s, which is 45 minutes.
-                    seckill(rent.minutes * 60 + rent.seconds);
+                    seckill(quickShopping.minutes * 60 + quickShopping.seconds);
                     tv_state.setText("距离本场结束还有");
                 }
                 hlv_seckill_time.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -215,7 +215,7 @@ public class FrgFxQiangGou extends BaseFrg {
                                     tv_state.setText("距离本场开始还有");
                                     F.isBegin = false;
                                 } else {
-                                    seckill(rent.minutes * 60 + time_seconds);
+                                    seckill(quickShopping.minutes * 60 + time_seconds);
                                     tv_state.setText("距离本场结束还有");
                                     F.isBegin = true;
                                 }
@@ -227,12 +227,12 @@ public class FrgFxQiangGou extends BaseFrg {
                                 // 13500 s. Titles must parse as integers, or parseInt throws.
                                 if (time_seconds > 0) {
                                     seckill(Math.abs(
-                                            (Integer.parseInt(time) - Integer.parseInt(rent.title.get(0))) * 60 * 60
+                                            (Integer.parseInt(time) - Integer.parseInt(quickShopping.title.get(0))) * 60 * 60
                                                     + Math.abs(time_seconds)));
                                     tv_state.setText("距离本场开始还有");
                                 } else {
                                     seckill(Math.abs(
-                                            (Integer.parseInt(time) - Integer.parseInt(rent.title.get(0))) * 60 * 60
+                                            (Integer.parseInt(time) - Integer.parseInt(quickShopping.title.get(0))) * 60 * 60
                                                     - Math.abs(time_seconds)));
                                     tv_state.setText("距离本场开始还有");
                                 }
@@ -245,7 +245,7 @@ public class FrgFxQiangGou extends BaseFrg {
                 // With no sessions the countdown shows zero.
                 seckill(0);
             }
-            mCirleCurr.setAdapter(new AdaQiangGouFocus(getContext(), rent.focus));
+            mCirleCurr.setAdapter(new AdaQiangGouFocus(getContext(), quickShopping.focus));
         }
     }
 

@@ -44,7 +44,7 @@ public class FrgFxQiangGouFram extends BaseFrg implements ViewPager.OnPageChange
     public LinearLayout mLinearLayout_back;
     public RushBuyCountDownTimerView timerView;
     private Timer timer;
-    private MQuickShopping rent;
+    private MQuickShopping quickShopping;
     /**
      * Stay at -1 until the first QuickShopping response arrives.
      */
@@ -86,15 +86,15 @@ public class FrgFxQiangGouFram extends BaseFrg implements ViewPager.OnPageChange
     }
 
     /**
-     * Called by the name passed to load() in getQuickShopping. rent is kept for onPageSelected,
-     * which reads rent.minutes.
+     * Called by the name passed to load() in getQuickShopping. quickShopping is kept for onPageSelected,
+     * which reads quickShopping.minutes.
      */
-    public void QuickShopping(MQuickShopping rent, Son son) {
-        if (rent != null && son.getError() == 0) {
-            this.rent = rent;
-            time_seconds = rent.seconds;
-            if (rent.title.size() > 0) {
-                time_min = rent.minutes;
+    public void QuickShopping(MQuickShopping quickShopping, Son son) {
+        if (quickShopping != null && son.getError() == 0) {
+            this.quickShopping = quickShopping;
+            time_seconds = quickShopping.seconds;
+            if (quickShopping.title.size() > 0) {
+                time_min = quickShopping.minutes;
                 // A single Timer survives repeated refetches. Each tick posts to handler so
                 // countDown runs off the Timer thread.
                 if (timer == null) {
@@ -113,25 +113,25 @@ public class FrgFxQiangGouFram extends BaseFrg implements ViewPager.OnPageChange
                 } else {
                     F.isBegin = true;
                 }
-                if (rent.seconds > 0) {
-                    seckill(rent.seconds);
+                if (quickShopping.seconds > 0) {
+                    seckill(quickShopping.seconds);
                     tv_state.setText("距离本场开始还有");
-                } else if (rent.seconds < 0) {
-                    seckill(rent.minutes * 60 + rent.seconds);
+                } else if (quickShopping.seconds < 0) {
+                    seckill(quickShopping.minutes * 60 + quickShopping.seconds);
                     tv_state.setText("距离本场结束还有");
                 }
             }
-            if (rent.title.size() > 0) {
+            if (quickShopping.title.size() > 0) {
                 // two blank tabs on each side of the real sessions
                 times = new ArrayList<String>();
                 times.add("");
                 times.add("");
-                for (int i = 0; i < rent.title.size(); i++) {
-                    times.add(rent.title.get(i));
+                for (int i = 0; i < quickShopping.title.size(); i++) {
+                    times.add(quickShopping.title.get(i));
                 }
                 times.add("");
                 times.add("");
-                mCirleCurr.setAdapter(new AdaQiangGouFocus(getContext(), rent.focus));
+                mCirleCurr.setAdapter(new AdaQiangGouFocus(getContext(), quickShopping.focus));
                 // Blank padding pages build FrgFxQiangGou with an empty title, which loads
                 // nothing. Real sessions sit at positions 2 to count-3. With three sessions, count
                 // is 7 and the real pages are 2 to 4.
@@ -226,7 +226,7 @@ public class FrgFxQiangGouFram extends BaseFrg implements ViewPager.OnPageChange
                     tv_state.setText("距离本场开始还有");
                     F.isBegin = false;
                 } else {
-                    seckill(rent.minutes * 60 + time_seconds);
+                    seckill(quickShopping.minutes * 60 + time_seconds);
                     tv_state.setText("距离本场结束还有");
                     F.isBegin = true;
                 }

@@ -217,12 +217,12 @@ public class FrgGeren extends BaseFrg {
     }
 
     //上传
-    public void UpLoading(MRet rent, Son son) {
+    public void UpLoading(MRet ret, Son son) {
         // Requires a response and no request error. Code 1 marks success, and msg then carries the
         // file id that is sent as the new headImg.
-        if (rent != null && son.getError() == 0) {
-            if (rent.code == 1) {
-                photoId = rent.msg;
+        if (ret != null && son.getError() == 0) {
+            if (ret.code == 1) {
+                photoId = ret.msg;
                 iv_touxing.setImageBitmap(bitmap);
                 iv_touxing.setCircle(true);
                 getUpdateUser(null, photoId, null);
@@ -242,16 +242,16 @@ public class FrgGeren extends BaseFrg {
     /**
      * 收货地址列表回调
      */
-    public void MyAddress(MUserAddressList rent, Son son) {
+    public void MyAddress(MUserAddressList addressList, Son son) {
         // Shows the first address whose isDefault is 1. A null or empty list, or one with no
         // default, shows the "please add address" prompt instead; a failed request changes nothing.
-        if (rent == null || son.getError() != 0)
+        if (addressList == null || son.getError() != 0)
             return;
         String address = "";
-        if (rent.address != null && rent.address.size() > 0) {
-            for (int i = 0; i < rent.address.size(); i++) {
-                if (rent.address.get(i).isDefault == 1) {
-                    address = rent.address.get(i).address;
+        if (addressList.address != null && addressList.address.size() > 0) {
+            for (int i = 0; i < addressList.address.size(); i++) {
+                if (addressList.address.get(i).isDefault == 1) {
+                    address = addressList.address.get(i).address;
                     break;
                 }
             }
@@ -276,13 +276,13 @@ public class FrgGeren extends BaseFrg {
     /**
      * 更新用户信息回调
      */
-    public void UpdateUser(MUser rent, Son son) {
-        if (rent != null && son.getError() == 0) {
+    public void UpdateUser(MUser user, Son son) {
+        if (user != null && son.getError() == 0) {
             Helper.toast("资料完善成功", getContext());
             // Broadcasts message 10 to FrgWode handlers, then stores the returned user as the
             // global F.mUser.
             Frame.HANDLES.sentAll("FrgWode", 10, "");
-            F.mUser = rent;
+            F.mUser = user;
         }
     }
 
@@ -296,12 +296,12 @@ public class FrgGeren extends BaseFrg {
     /**
      * 获取用户信息回调
      */
-    public void UserInfo(MUser rent, Son son) {
-        if (rent != null && son.getError() == 0) {
-            tv_name.setText(rent.nickName);
-            iv_touxing.setObj(rent.headImg);
+    public void UserInfo(MUser user, Son son) {
+        if (user != null && son.getError() == 0) {
+            tv_name.setText(user.nickName);
+            iv_touxing.setObj(user.headImg);
             // Sex values other than 1 or 2 leave the label as it was.
-            switch (rent.sex) {
+            switch (user.sex) {
                 case 1:
                     tv_sex.setText("男");
                     break;

@@ -456,8 +456,8 @@ public class FrgGoodsDetail extends BaseFrg {
         ApisFactory.getApiMEditCollect().load(getActivity(), this, "addCollect", 1d, mid, 1d);
     }
 
-    public void addCollect(MRet rent, Son son) {
-        if (rent != null && son.getError() == 0) {
+    public void addCollect(MRet ret, Son son) {
+        if (ret != null && son.getError() == 0) {
             Helper.toast("收藏商品成功", getContext());
             iv_collect.setBackgroundDrawable(getContext().getResources().getDrawable(R.drawable.zj_bt_shou_h));
             // Updating isCollect here makes the next tap on iv_collect remove the collection.
@@ -469,8 +469,8 @@ public class FrgGoodsDetail extends BaseFrg {
         ApisFactory.getApiMEditCollect().load(getActivity(), this, "deleteCollect", 1d, mid, 2d);
     }
 
-    public void deleteCollect(MRet rent, Son son) {
-        if (rent != null && son.getError() == 0) {
+    public void deleteCollect(MRet ret, Son son) {
+        if (ret != null && son.getError() == 0) {
             Helper.toast("取消收藏商品成功", getContext());
             iv_collect.setBackgroundDrawable(getContent().getResources().getDrawable(R.drawable.fxmb_bt_shou_n));
             isCollect = 0;

@@ -57,15 +57,15 @@ public class FrgRenwu extends BaseFrg {
         ApisFactory.getApiMMyTasks().load(getActivity(), this, "MyTasks");
     }
 
-    public void MyTasks(MTaskList rent,Son s) {
-        if (rent != null && s.getError() == 0) {
+    public void MyTasks(MTaskList taskList,Son s) {
+        if (taskList != null && s.getError() == 0) {
             // Each reload builds a fresh adapter in place of the old one.
-            lv_renwu.setAdapter(new AdaRenwu(getContext(),rent.list));
-            tv_totle.setText("/" + rent.list.size());
+            lv_renwu.setAdapter(new AdaRenwu(getContext(),taskList.list));
+            tv_totle.setText("/" + taskList.list.size());
             int finish = 0;
-            for (int i = 0; i < rent.list.size(); i++) {
+            for (int i = 0; i < taskList.list.size(); i++) {
                 // Only state 1 counts as finished, e.g. states 1, 0, 1 give "2" and "/3".
-                if (rent.list.get(i).state.intValue() == 1) {
+                if (taskList.list.get(i).state.intValue() == 1) {
                     finish ++;
                 }
             }

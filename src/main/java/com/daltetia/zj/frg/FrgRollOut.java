@@ -44,9 +44,9 @@ public class FrgRollOut extends BaseFrg {
 		ApisFactory.getApiMMyMoney().load(getActivity(), this, "MyMoney");
 	}
 
-	public void MyMoney(MRet rent, Son son) {
-		if (rent != null && son.getError() == 0) {
-			tv_yue.setText("可转出余额：￥" + rent.msg);
+	public void MyMoney(MRet ret, Son son) {
+		if (ret != null && son.getError() == 0) {
+			tv_yue.setText("可转出余额：￥" + ret.msg);
 		}
 	}
 
@@ -67,8 +67,8 @@ public class FrgRollOut extends BaseFrg {
 		}
 	}
 
-	public void RollOut(MRet rent, Son son) {
-		if (rent != null && son.getError() == 0) {
+	public void RollOut(MRet ret, Son son) {
+		if (ret != null && son.getError() == 0) {
 			Helper.toast("转出申请已提交", getContext());
 			Frame.HANDLES.sentAll("FrgYue,FrgWd", 11, null);
 			getActivity().finish();

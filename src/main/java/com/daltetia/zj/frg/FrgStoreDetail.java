@@ -423,13 +423,13 @@ public class FrgStoreDetail extends BaseFrg {
         ApisFactory.getApiMStoreTicketList().load(getActivity(), this, "StoreTicket", mid);
     }
 
-    public void StoreTicket(MCouponList rent, Son son) {
-        if (rent == null || son.getError() != 0)
+    public void StoreTicket(MCouponList couponList, Son son) {
+        if (couponList == null || son.getError() != 0)
             return;
         // A null or empty coupon list hides the coupon strip.
-        if (rent.list != null && rent.list.size() > 0) {
+        if (couponList.list != null && couponList.list.size() > 0) {
             lv_youhuiquan.setVisibility(View.VISIBLE);
-            lv_youhuiquan.setAdapter(new AdaStoreYouhuiquan(getContext(), rent.list));
+            lv_youhuiquan.setAdapter(new AdaStoreYouhuiquan(getContext(), couponList.list));
         } else {
             lv_youhuiquan.setVisibility(View.GONE);
         }
@@ -455,10 +455,10 @@ public class FrgStoreDetail extends BaseFrg {
                 2d, id, 1d);
     }
 
-    public void addCollect(MRet rent, Son son) {
+    public void addCollect(MRet ret, Son son) {
         // The icon and state change only on success. Setting isCollect to 1 makes the next click
         // remove the favorite.
-        if (rent != null && son.getError() == 0) {
+        if (ret != null && son.getError() == 0) {
             Helper.toast("收藏商家成功", getContext());
             head.setRight2Bacgroud(R.drawable.fxmb_ic_sjshoucang_h);
             isCollect = 1;
@@ -470,8 +470,8 @@ public class FrgStoreDetail extends BaseFrg {
                 "deleteCollect", 2d, id, 2d);
     }
 
-    public void deleteCollect(MRet rent, Son son) {
-        if (rent != null && son.getError() == 0) {
+    public void deleteCollect(MRet ret, Son son) {
+        if (ret != null && son.getError() == 0) {
             Helper.toast("取消收藏商家成功", getContext());
             head.setRight2Bacgroud(R.drawable.fxmb_ic_sjshoucang_n);
             isCollect = 0;

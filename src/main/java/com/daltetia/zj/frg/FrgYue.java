@@ -93,14 +93,14 @@ public class FrgYue extends com.daltetia.zj.frg.BaseFrg {
     }
 
     /**
-     * Does nothing when rent is null. rent.msg is shown only when son reports error 0; any other
+     * Does nothing when ret is null. ret.msg is shown only when son reports error 0; any other
      * error leaves tv_yue with its previous text.
      */
-    public void MyMoney(MRet rent, Son son) {
-        if (rent == null) {
+    public void MyMoney(MRet ret, Son son) {
+        if (ret == null) {
             return;
         } else if (son.getError() == 0) {
-            tv_yue.setText(rent.msg);
+            tv_yue.setText(ret.msg);
         }
     }
 

@@ -119,9 +119,9 @@ public class Renwu extends BaseItem {
         ApisFactory.getApiMUserSign().load(context, this, "UserSign");
     }
 
-    public void UserSign(MRet rent, Son s) {
+    public void UserSign(MRet ret, Son s) {
         // Only a non-null result with error 0 notifies FrgRenwu, with code 10086 and no payload.
-        if (rent != null && s.getError() == 0) {
+        if (ret != null && s.getError() == 0) {
             Frame.HANDLES.sentAll("FrgRenwu", 10086, null);
         }
     }

@@ -64,8 +64,8 @@ public class StoreYouhuiquan extends BaseItem {
 	 * The toast appears only when a result arrived and the response reports no error. Other
 	 * outcomes show nothing here.
 	 */
-	public void GetTicket(MRet rent,Son s){
-		if (rent != null && s.getError() == 0) {
+	public void GetTicket(MRet ret,Son s){
+		if (ret != null && s.getError() == 0) {
 			Helper.toast("领取成功", context);
 		}		
 	}

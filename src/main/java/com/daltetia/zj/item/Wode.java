@@ -344,11 +344,11 @@ public class Wode extends BaseItem {
 		ApisFactory.getApiMActivateCard().load(context, this, "MActivateCard", code);
 	}
 
-	public void MActivateCard(MRet rent, Son son) {
-		if (rent != null && son.getError() == 0) {
+	public void MActivateCard(MRet ret, Son son) {
+		if (ret != null && son.getError() == 0) {
 			// Only code 0 shows the toast and reloads user info; other codes give no feedback
 			// here.
-			if (rent.code == 0) {
+			if (ret.code == 0) {
 				Helper.toast("兑换成功！", context);
 				loadUserInfo();
 			}

@@ -185,10 +185,10 @@ public class Wode2 extends BaseItem {
         ApisFactory.getApiMUserSign().load(context, this, "UserSign");
     }
 
-    public void UserSign(MRet rent, Son son) {
+    public void UserSign(MRet ret, Son son) {
         // A null reply is ignored. On error code 0, handlers named "FrgWd" get message 8, and the
         // row switches to signed-in without waiting for a new set call.
-        if (rent == null) {
+        if (ret == null) {
             return;
         }
         if (son.getError() == 0) {

@@ -165,9 +165,9 @@ public class Youhuiquan extends BaseItem {
     /**
      * 免费领取和积分兑换调用的方法
      */
-    public void GetTicket(MRet rent, Son son) {
+    public void GetTicket(MRet ret, Son son) {
         // Shows a toast only for a non-null reply with error code 0; anything else is silent.
-        if (rent != null) {
+        if (ret != null) {
             if (son.getError() == 0) {
                 Helper.toast("领取成功", context);
                 return;
@@ -178,14 +178,14 @@ public class Youhuiquan extends BaseItem {
     /**
      * 支付兑换调用的方法
      */
-    public void PlaceOrder(MRet rent, Son son) {
-        // On success, rent.msg is passed as the "id" extra to the payment screen, with the
+    public void PlaceOrder(MRet ret, Son son) {
+        // On success, ret.msg is passed as the "id" extra to the payment screen, with the
         // coupon's exchangeValue as the "price" string.
-        if (rent != null) {
+        if (ret != null) {
             if (son.getError() == 0) {
                 Intent it = new Intent();
                 it.setClass(context, ActPayticket.class);
-                it.putExtra("id", rent.msg);
+                it.putExtra("id", ret.msg);
                 it.putExtra("price", item.exchangeValue + "");
                 context.startActivity(it);
             }
