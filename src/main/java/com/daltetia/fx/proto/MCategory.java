@@ -10,7 +10,7 @@ public final class MCategory extends Message {
 	private static final long serialVersionUID = 1L;
 	public static final String DEFAULT_ID = "";
 	public static final String DEFAULT_TITLE = "";
-	public static final List<MCate> DEFAULT_SONS = immutableCopyOf((List<MCate>) null);
+	public static final List<MCate> DEFAULT_SONS = immutableCopyOf(null);
 	public static final Integer DEFAULT_COUNT = 0;
 	public static final String DEFAULT_ICON = "";
 
@@ -25,7 +25,7 @@ public final class MCategory extends Message {
 	 * initializer value only survives the no-argument constructor.
 	 */
 	@ProtoField(tag = 3, label = Label.REPEATED, messageType = MCate.class)
-	public List<MCate> sons = immutableCopyOf((List<MCate>) null);
+	public List<MCate> sons = immutableCopyOf(null);
 
 	@ProtoField(tag = 4, type = Datatype.INT32)
 	public Integer count = DEFAULT_COUNT;
