@@ -117,23 +117,23 @@ public final class MCart extends Message {
 		if (obj == this)
 			return true;
 		if ((obj instanceof MCart)) {
-			MCart localMCart = (MCart) obj;
-			return (equals(this.id, localMCart.id))
-					&& (equals(this.img, localMCart.img))
-					&& (equals(this.title, localMCart.title))
-					&& (equals(this.oldPrice, localMCart.oldPrice))
-					&& (equals(this.nowPrice, localMCart.nowPrice))
-					&& (equals(this.num, localMCart.num))
-					&& (equals(this.goodsId, localMCart.goodsId))
-					&& (equals(this.info, localMCart.info))
-					&& (equals(this.type, localMCart.type))
-					&& (equals(this.code, localMCart.code))
-					&& (equals(this.total, localMCart.total))
-					&& (equals(this.max, localMCart.max))
-					&& (equals(this.isExist, localMCart.isExist))
-					&& (equals(this.hasSn, localMCart.hasSn))
-					&& (equals(this.sns, localMCart.sns))
-					&& (equals(this.detailType, localMCart.detailType));
+			MCart o = (MCart) obj;
+			return (equals(this.id, o.id))
+					&& (equals(this.img, o.img))
+					&& (equals(this.title, o.title))
+					&& (equals(this.oldPrice, o.oldPrice))
+					&& (equals(this.nowPrice, o.nowPrice))
+					&& (equals(this.num, o.num))
+					&& (equals(this.goodsId, o.goodsId))
+					&& (equals(this.info, o.info))
+					&& (equals(this.type, o.type))
+					&& (equals(this.code, o.code))
+					&& (equals(this.total, o.total))
+					&& (equals(this.max, o.max))
+					&& (equals(this.isExist, o.isExist))
+					&& (equals(this.hasSn, o.hasSn))
+					&& (equals(this.sns, o.sns))
+					&& (equals(this.detailType, o.detailType));
 		}
 		return false;
 	}
@@ -145,61 +145,60 @@ public final class MCart extends Message {
 	 */
 	@Override
 	public int hashCode() {
-		int i = this.hashCode;
-		if (i == 0) {
+		int result = this.hashCode;
+		if (result == 0) {
 			// Each step multiplies by 37 and adds the next field's hash, wrapping on int overflow.
 			// With an id hash of 2 and an img hash of 3, the first step gives 2 * 37 + 3 = 77.
-			int j = this.id != null ? this.id.hashCode() : 0;
-			j = j
+			result = this.id != null ? this.id.hashCode() : 0;
+			result = result
 					* 37
 					+ (this.img != null ? this.img.hashCode() : 0);
-			j = j
+			result = result
 					* 37
 					+ (this.title != null ? this.title.hashCode() : 0);
-			j = j
+			result = result
 					* 37
 					+ (this.oldPrice != null ? this.oldPrice.hashCode() : 0);
-			j = j
+			result = result
 					* 37
 					+ (this.nowPrice != null ? this.nowPrice.hashCode() : 0);
-			j = j
+			result = result
 					* 37
 					+ (this.num != null ? this.num.hashCode() : 0);
-			j = j
+			result = result
 					* 37
 					+ (this.goodsId != null ? this.goodsId.hashCode() : 0);
-			j = j
+			result = result
 					* 37
 					+ (this.info != null ? this.info.hashCode() : 0);
-			j = j
+			result = result
 					* 37
 					+ (this.type != null ? this.type.hashCode() : 0);
 			// A null list adds 1 rather than the 0 used for null scalar fields.
-			j = j
+			result = result
 					* 37
 					+ (this.code != null ? this.code.hashCode() : 1);
-			j = j
+			result = result
 					* 37
 					+ (this.total != null ? this.total.hashCode() : 0);
-			j = j
+			result = result
 					* 37
 					+ (this.max != null ? this.max.hashCode() : 0);
-			j = j
+			result = result
 					* 37
 					+ (this.isExist != null ? this.isExist.hashCode() : 0);
-			j = j
+			result = result
 					* 37
 					+ (this.hasSn != null ? this.hasSn.hashCode() : 0);
-			j = j
+			result = result
 					* 37
 					+ (this.sns != null ? this.sns.hashCode() : 0);
-			j = j
+			result = result
 					* 37
 					+ (this.detailType != null ? this.detailType.hashCode() : 0);
-			this.hashCode = j;
-			i = j;
+			this.hashCode = result;
 		}
-		return i;
+		return result;
 	}
 
 	public static final class Builder extends Message.Builder<MCart> {

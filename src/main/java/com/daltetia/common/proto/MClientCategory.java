@@ -63,13 +63,13 @@ public final class MClientCategory extends Message {
 		if (obj == this)
 			return true;
 		if ((obj instanceof MClientCategory)) {
-			MClientCategory localMClientCategory = (MClientCategory) obj;
-			return (equals(this.id, localMClientCategory.id))
-					&& (equals(this.title, localMClientCategory.title))
-					&& (equals(this.code, localMClientCategory.code))
-					&& (equals(this.sortOrder, localMClientCategory.sortOrder))
-					&& (equals(this.son, localMClientCategory.son))
-					&& (equals(this.icon, localMClientCategory.icon));
+			MClientCategory o = (MClientCategory) obj;
+			return (equals(this.id, o.id))
+					&& (equals(this.title, o.title))
+					&& (equals(this.code, o.code))
+					&& (equals(this.sortOrder, o.sortOrder))
+					&& (equals(this.son, o.son))
+					&& (equals(this.icon, o.icon));
 		}
 		return false;
 	}
@@ -81,29 +81,28 @@ public final class MClientCategory extends Message {
 	 */
 	@Override
 	public int hashCode() {
-		int i = this.hashCode;
-		if (i == 0) {
-			int j = this.id != null ? this.id.hashCode() : 0;
-			j = j
+		int result = this.hashCode;
+		if (result == 0) {
+			result = this.id != null ? this.id.hashCode() : 0;
+			result = result
 					* 37
 					+ (this.title != null ? this.title.hashCode() : 0);
-			j = j
+			result = result
 					* 37
 					+ (this.code != null ? this.code.hashCode() : 0);
-			j = j
+			result = result
 					* 37
 					+ (this.sortOrder != null ? this.sortOrder.hashCode() : 0);
 			// A null son list adds 1, not 0.
-			j = j
+			result = result
 					* 37
 					+ (this.son != null ? this.son.hashCode() : 1);
-			j = j
+			result = result
 					* 37
 					+ (this.icon != null ? this.icon.hashCode() : 0);
-			this.hashCode = j;
-			i = j;
+			this.hashCode = result;
 		}
-		return i;
+		return result;
 	}
 
 	public static final class Builder extends Message.Builder<MClientCategory> {

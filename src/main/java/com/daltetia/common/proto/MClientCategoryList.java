@@ -35,8 +35,8 @@ public final class MClientCategoryList extends Message {
 		if (obj == this)
 			return true;
 		if ((obj instanceof MClientCategoryList)) {
-			MClientCategoryList localMClientCategoryList = (MClientCategoryList) obj;
-			return equals(this.cates, localMClientCategoryList.cates);
+			MClientCategoryList o = (MClientCategoryList) obj;
+			return equals(this.cates, o.cates);
 		}
 		return false;
 	}
@@ -45,12 +45,12 @@ public final class MClientCategoryList extends Message {
 	public int hashCode() {
 		// 0 means not cached yet. A null list hashes to 1, and under the List hash contract an
 		// empty list also hashes to 1, so the two collide.
-		int i = this.hashCode;
-		if (i == 0) {
-			i = this.cates != null ? this.cates.hashCode() : 1;
-			this.hashCode = i;
+		int result = this.hashCode;
+		if (result == 0) {
+			result = this.cates != null ? this.cates.hashCode() : 1;
+			this.hashCode = result;
 		}
-		return i;
+		return result;
 	}
 
 	public static final class Builder extends
