@@ -45,7 +45,7 @@ import static stub.server.Db.need;
 import static stub.server.Db.t;
 import static stub.server.Db.where;
 
-/** Handlers of issue 6: each works on the state of the request's user. */
+/** Handlers of the per-user side: each works on the state of the request's user. */
 final class Mine {
 
 	static void register(Map<String, H> m) {

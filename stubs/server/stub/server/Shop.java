@@ -61,7 +61,7 @@ import static stub.server.Db.need;
 import static stub.server.Db.t;
 import static stub.server.Db.where;
 
-/** Handlers of issue 5, and the message builders both handler files share. */
+/** Handlers of the public side (sign-in and profile, city and home, catalogue, stores, news), and the message builders both handler files share. */
 final class Shop {
 
 	static final Random RND = new Random();

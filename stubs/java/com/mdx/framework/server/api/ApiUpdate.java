@@ -3,7 +3,7 @@ package com.mdx.framework.server.api;
 
 import android.content.Context;
 
-/** Base of the generated ApiMXxx classes: holds the callback target and the current request. */
+/** Base of the ApiM* request classes: holds the callback target and the current request. */
 public class ApiUpdate {
 
 	/** Returns the extra requests to send in the same batch as the owning one. */
