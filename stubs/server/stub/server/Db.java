@@ -23,7 +23,7 @@ import java.util.Map;
 /** Tables of records (string maps) by kind; seed lines read "kind | key=value | key=value ...". */
 final class Db {
 
-	static final Map<String, List<Rec>> T = new HashMap<String, List<Rec>>();
+	static final Map<String, List<Rec>> TABLES = new HashMap<String, List<Rec>>();
 	static final Map<String, String> SMS = new HashMap<String, String>();
 	static final Map<String, byte[]> UPLOADS = new HashMap<String, byte[]>();
 	private static int nextId;
@@ -63,7 +63,7 @@ final class Db {
 	}
 
 	static synchronized void load() {
-		T.clear();
+		TABLES.clear();
 		SMS.clear();
 		UPLOADS.clear();
 		nextId = 1000;
@@ -89,9 +89,9 @@ final class Db {
 	}
 
 	static List<Rec> t(String kind) {
-		List<Rec> l = T.get(kind);
+		List<Rec> l = TABLES.get(kind);
 		if (l == null) {
-			T.put(kind, l = new ArrayList<Rec>());
+			TABLES.put(kind, l = new ArrayList<Rec>());
 		}
 		return l;
 	}

@@ -37,7 +37,7 @@ import java.util.Map;
 
 import stub.server.Db.Rec;
 import stub.server.StubServer.Fail;
-import stub.server.StubServer.H;
+import stub.server.StubServer.Handler;
 import stub.server.StubServer.Req;
 
 import static stub.server.Db.msg;
@@ -48,7 +48,7 @@ import static stub.server.Db.where;
 /** Handlers of the per-user side: each works on the state of the request's user. */
 final class Mine {
 
-	static void register(Map<String, H> m) {
+	static void register(Map<String, Handler> m) {
 		// cart
 		m.put("MAddShopCart", q -> {
 			Rec u = q.user(), g = need("goods", q.need("goodsId"));

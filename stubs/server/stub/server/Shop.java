@@ -53,7 +53,7 @@ import java.util.function.Predicate;
 
 import stub.server.Db.Rec;
 import stub.server.StubServer.Fail;
-import stub.server.StubServer.H;
+import stub.server.StubServer.Handler;
 import stub.server.StubServer.Req;
 
 import static stub.server.Db.msg;
@@ -68,7 +68,7 @@ final class Shop {
 	/** Credit totals that reach VIP level 1, 2, 3. */
 	static final int[] LEVELS = { 500, 2000, 5000 };
 
-	static void register(Map<String, H> m) {
+	static void register(Map<String, Handler> m) {
 		// sign-in and profile
 		m.put("MGetMobileMsg", q -> {
 			String phone = q.need("mobile");

@@ -33,7 +33,7 @@ public class StubServer {
 	public static final String BASE = "http://127.0.0.1:" + PORT + "/";
 
 	/** One request handler: answers a message, or null for an answer without body. */
-	interface H {
+	interface Handler {
 		Message run(Req q) throws Exception;
 	}
 
@@ -47,7 +47,7 @@ public class StubServer {
 		}
 	}
 
-	static final Map<String, H> HANDLERS = new HashMap<String, H>();
+	static final Map<String, Handler> HANDLERS = new HashMap<String, Handler>();
 	private static StubServer running;
 	private final HttpServer http;
 
@@ -141,7 +141,7 @@ public class StubServer {
 	}
 
 	private void api(HttpExchange ex, String name, byte[] body) throws Exception {
-		H h = HANDLERS.get(name);
+		Handler h = HANDLERS.get(name);
 		if (h == null) {
 			System.out.println("[stub] no handler for " + name);
 			send(ex, 404, "text/plain", new byte[0]);
