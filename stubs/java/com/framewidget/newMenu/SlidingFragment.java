@@ -2,7 +2,6 @@
 package com.framewidget.newMenu;
 
 import android.content.res.ColorStateList;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
@@ -79,7 +78,7 @@ public class SlidingFragment extends Fragment {
 	private void addTab(final int index) {
 		RadioButton tab = new RadioButton(getActivity());
 		tab.setId(View.generateViewId());
-		tab.setButtonDrawable((Drawable) null);
+		tab.setButtonDrawable(null);
 		tab.setGravity(Gravity.CENTER);
 		tab.setText(titles.get(index));
 		tab.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);

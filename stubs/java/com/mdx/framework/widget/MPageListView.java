@@ -12,8 +12,6 @@ import com.mdx.framework.server.api.ApiUpdate;
 import com.mdx.framework.server.api.Son;
 import com.mdx.framework.widget.util.DataFormat;
 
-import java.util.ArrayList;
-
 /**
  * A list that pages through the request of an ApiUpdate: reload() asks page 1 and shows the DataFormat's adapter;
  * reaching the bottom while hasNext() asks the next page and appends its adapter's items. A pull down reloads.
@@ -144,7 +142,7 @@ public class MPageListView extends MPullListView {
 
 	@SuppressWarnings({ "unchecked", "rawtypes" })
 	private static void appendTo(MAdapter shown, MAdapter<?> next) {
-		shown.AddAll(new ArrayList(next.getList()));
+		shown.AddAll(next.getList());
 		shown.notifyDataSetChanged();
 	}
 }
