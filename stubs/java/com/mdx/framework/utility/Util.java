@@ -1,4 +1,4 @@
-// Stand-in for the mdx UI/request framework's Util (the framework itself is not served by any registry).
+// Stand-in for the mdx UI/request framework's Util (the framework is served by no registry).
 package com.mdx.framework.utility;
 
 public class Util {

@@ -1,4 +1,4 @@
-// Stand-in for the mdx UI/request framework's ApiManager (the framework itself is not served by any registry).
+// Stand-in for the mdx UI/request framework's ApiManager (the framework is served by no registry).
 package com.mdx.framework.server.api;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for the mdx UI/request framework's ApiUpdate (the framework itself is not served by any registry).
+// Stand-in for the mdx UI/request framework's ApiUpdate (the framework is served by no registry).
 package com.mdx.framework.server.api;
 
 import android.content.Context;

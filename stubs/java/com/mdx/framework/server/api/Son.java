@@ -1,4 +1,4 @@
-// Stand-in for the mdx UI/request framework's Son (the framework itself is not served by any registry).
+// Stand-in for the mdx UI/request framework's Son (the framework is served by no registry).
 package com.mdx.framework.server.api;
 
 import java.util.ArrayList;

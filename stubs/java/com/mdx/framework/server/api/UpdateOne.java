@@ -1,4 +1,4 @@
-// Stand-in for the mdx UI/request framework's UpdateOne (the framework itself is not served by any registry).
+// Stand-in for the mdx UI/request framework's UpdateOne (the framework is served by no registry).
 package com.mdx.framework.server.api;
 
 /** One request of a batch: the server method, its key/value params and an optional Wire body. */
