@@ -1,4 +1,4 @@
-// Stand-in for the Getui push SDK's PushConsts (served by no registry): the keys of its message broadcast.
+// Stand-in for the Getui push SDK's PushConsts (served by no registry): the action key of its message broadcast and the action of a message.
 package com.igexin.sdk;
 
 public class PushConsts {
