@@ -53,7 +53,7 @@ import java.util.function.Predicate;
 
 import stub.server.Db.Rec;
 import stub.server.StubServer.Fail;
-import stub.server.StubServer.H;
+import stub.server.StubServer.Handler;
 import stub.server.StubServer.Req;
 
 import static stub.server.Db.msg;
@@ -61,14 +61,14 @@ import static stub.server.Db.need;
 import static stub.server.Db.t;
 import static stub.server.Db.where;
 
-/** Handlers of issue 5, and the message builders both handler files share. */
+/** Handlers of the public side (sign-in and profile, city and home, catalogue, stores, news), and the message builders both handler files share. */
 final class Shop {
 
 	static final Random RND = new Random();
 	/** Credit totals that reach VIP level 1, 2, 3. */
 	static final int[] LEVELS = { 500, 2000, 5000 };
 
-	static void register(Map<String, H> m) {
+	static void register(Map<String, Handler> m) {
 		// sign-in and profile
 		m.put("MGetMobileMsg", q -> {
 			String phone = q.need("mobile");

@@ -1,9 +1,9 @@
-// Stand-in for the mdx UI/request framework's ApiUpdate (the framework itself is not served by any registry).
+// Stand-in for the mdx UI/request framework's ApiUpdate (the framework is served by no registry).
 package com.mdx.framework.server.api;
 
 import android.content.Context;
 
-/** Base of the generated ApiMXxx classes: holds the callback target and the current request. */
+/** Base of the ApiM* request classes: holds the callback target and the current request. */
 public class ApiUpdate {
 
 	/** Returns the extra requests to send in the same batch as the owning one. */
