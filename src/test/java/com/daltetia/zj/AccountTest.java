@@ -23,6 +23,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,6 +48,12 @@ import stub.server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
+
+	/** Each test waits for its own answers. */
+	@After
+	public void settle() {
+		Run.settle();
+	}
 
 	// ---- jobs
 

@@ -17,6 +17,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +38,12 @@ import com.mdx.framework.activity.TitleAct;
 /** Jobs 17-21: add to cart, buy now, the cart tab, pay, my orders (u1 starts with 2 x 黄油曲奇 in the cart). */
 @RunWith(RobolectricTestRunner.class)
 public class CartTest {
+
+	/** Each test waits for its own answers. */
+	@After
+	public void settle() {
+		Run.settle();
+	}
 
 	@Test
 	public void job17_aChosenSpecAndQuantityGoIntoTheCart() {

@@ -26,6 +26,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -60,6 +61,12 @@ import stub.server.StubServer;
 /** Jobs 1, 9-16, 22-24: launch, home page, city, notices, scan, search, categories, goods, favourites, share, QQ. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
+
+	/** Each test waits for its own answers. */
+	@After
+	public void settle() {
+		Run.settle();
+	}
 
 	/** Job 1: the home page offers the located city; confirming it makes it the chosen area. */
 	@Test

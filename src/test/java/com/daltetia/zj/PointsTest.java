@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,6 +31,12 @@ import stub.server.StubServer;
 /** Jobs 43-51: points mall and exchange history, lottery and prizes, codes, sign-in and tasks, points log, balance. */
 @RunWith(RobolectricTestRunner.class)
 public class PointsTest {
+
+	/** Each test waits for its own answers. */
+	@After
+	public void settle() {
+		Run.settle();
+	}
 
 	@Test
 	public void exchangeInPointsMallSpendsThePoints() {

@@ -24,6 +24,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,6 +50,12 @@ import stub.server.StubServer;
 /** Jobs 52-59, 62, 63: promotion centre, my shop, invites, news and comments, push tags, developer list. */
 @RunWith(RobolectricTestRunner.class)
 public class PromoterTest {
+
+	/** Each test waits for its own answers. */
+	@After
+	public void settle() {
+		Run.settle();
+	}
 
 	static View root(Activity a) {
 		return a.getWindow().getDecorView();

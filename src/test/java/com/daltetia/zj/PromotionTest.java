@@ -51,6 +51,12 @@ import stub.server.StubServer;
 @Config(qualifiers = "w360dp-h1000dp") // a phone tall enough for a list to show all of its goods at once
 public class PromotionTest {
 
+	/** Each test waits for its own answers. */
+	@After
+	public void settle() {
+		Run.settle();
+	}
+
 	/** The VIP area's level is static app state, which outlives a test. */
 	@After
 	public void noVipArea() {

@@ -129,6 +129,24 @@ public class Run {
 		fail("timed out waiting for " + what);
 	}
 
+	/** Waits for the requests still on their way to the server and runs their answers, so that none reaches the next test. */
+	public static void settle() {
+		try {
+			java.lang.reflect.Field net = com.mdx.framework.server.api.ApiManager.class.getDeclaredField("NET");
+			net.setAccessible(true);
+			for (int i = 0; i < 3; i++) {
+				((java.util.concurrent.ExecutorService) net.get(null)).submit(new Runnable() {
+					@Override
+					public void run() {
+					}
+				}).get();
+				shadowOf(Looper.getMainLooper()).idle();
+			}
+		} catch (Exception e) {
+			throw new AssertionError("the last answers", e);
+		}
+	}
+
 	/** Starts the service the app asked for, as the system would. */
 	public static void nextService() {
 		Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();

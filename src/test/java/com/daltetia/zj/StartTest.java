@@ -8,6 +8,7 @@ import java.util.concurrent.Callable;
 
 import android.app.Activity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,6 +17,12 @@ import com.mdx.framework.activity.IndexAct;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+
+	/** Each test waits for its own answers. */
+	@After
+	public void settle() {
+		Run.settle();
+	}
 
 	@Test
 	public void launcherOpensTheTabbedHomeWithTheServersModules() {

@@ -25,6 +25,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -52,6 +53,12 @@ import stub.server.StubServer;
 /** Jobs 25-32: stores, their goods, profile, coupons and promoters; nearby shops, routes, recommended stores. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreTest {
+
+	/** Each test waits for its own answers. */
+	@After
+	public void settle() {
+		Run.settle();
+	}
 
 	@Test
 	public void recommendedStoresFromHomeOpenAStoresPage() {
