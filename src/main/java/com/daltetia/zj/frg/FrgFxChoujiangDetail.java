@@ -51,7 +51,7 @@ public class FrgFxChoujiangDetail extends BaseFrg {
      * Result of the latest draw: -1 until MLottery stores data.code. The animation chain reads it
      * after the start and rolling phases to pick the win (1) or lose (0) branch.
      */
-    public int sucess = -1;
+    public int drawResult = -1;
     public TextView tv_content, tv_lingqu;
     public ImageView iv_state;
     public TextView tv_shouru;
@@ -114,7 +114,7 @@ public class FrgFxChoujiangDetail extends BaseFrg {
 				}else{
 					// Reset before the request so a result left from an earlier draw cannot steer
 					// this run's animation.
-					sucess=-1;
+					drawResult=-1;
 					// 接口
 					ApisFactory.getApiMLottery().load(getContext(),
 							FrgFxChoujiangDetail.this, "MLottery",
@@ -182,8 +182,8 @@ public class FrgFxChoujiangDetail extends BaseFrg {
             mdialog.dismiss();
             return ;
         }
-        sucess=data.code;
-        Log.e(">>>>>>>>>>请求成功",""+sucess);
+        drawResult=data.code;
+        Log.e(">>>>>>>>>>请求成功",""+drawResult);
         // Reloads the user so the cached credit used by the local check reflects the points spent.
         ApisFactory.getApiMGetUserInfo().load(getActivity(), this, "UserInfo");
     }
@@ -247,9 +247,9 @@ public class FrgFxChoujiangDetail extends BaseFrg {
 
                     @Override
                     public void run() {
-                        // sucess is read each time the rolling phase has played for gd_time; while
+                        // drawResult is read each time the rolling phase has played for gd_time; while
                         // it is pending (-1) and the dialog is shown, it rolls on and is read again.
-                        if(sucess==1){
+                        if(drawResult==1){
                             //中奖
                             iv_choujiang.setBackgroundResource(R.anim.choujiang_success);
                             animationDrawable = (AnimationDrawable) iv_choujiang.getBackground();
@@ -286,7 +286,7 @@ public class FrgFxChoujiangDetail extends BaseFrg {
                                 }
                             }, ran_all);
 
-                        }else if (sucess==0){
+                        }else if (drawResult==0){
                             //未中奖
                             iv_choujiang.setBackgroundResource(R.anim.choujiang_no);
                             animationDrawable = (AnimationDrawable) iv_choujiang.getBackground();
@@ -326,8 +326,8 @@ public class FrgFxChoujiangDetail extends BaseFrg {
                                             }
                                             //接口
                                             ApisFactory.getApiMLottery().load(getContext(), FrgFxChoujiangDetail.this, "MLottery", mMCreditGoods.id);
-                                            sucess=-1;
-                                            Log.e(">>>>>>>>>>",""+sucess);
+                                            drawResult=-1;
+                                            Log.e(">>>>>>>>>>",""+drawResult);
                                             //动画
                                             choujiang();
                                             // Hides the result panel while the new chain plays.
@@ -337,7 +337,7 @@ public class FrgFxChoujiangDetail extends BaseFrg {
                                 }
                             }, yong_all);
 
-                        }else if (sucess==-1 && mdialog.isShowing()){
+                        }else if (drawResult==-1 && mdialog.isShowing()){
                             //抽奖结果尚未返回
                             animationDrawable.start();
                             handler.postDelayed(this, rollTime);
